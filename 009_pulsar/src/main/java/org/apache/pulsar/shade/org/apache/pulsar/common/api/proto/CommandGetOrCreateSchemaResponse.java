@@ -1,11 +1,11 @@
-package org.apache.pulsar.shade.org.apache.pulsar.common.api.proto;
+package org.apache.pulsar.common.api.proto;
 
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import org.apache.pulsar.shade.io.netty.buffer.ByteBuf;
-import org.apache.pulsar.shade.io.netty.buffer.ByteBufUtil;
-import org.apache.pulsar.shade.io.netty.buffer.Unpooled;
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 public final class CommandGetOrCreateSchemaResponse implements LightProtoCodec.LightProtoMessage {
     private long requestId;
@@ -41,7 +41,7 @@ public final class CommandGetOrCreateSchemaResponse implements LightProtoCodec.L
         _cachedSize = -1;
         return this;
     }
-    private ServerError errorCode = org.apache.pulsar.shade.org.apache.pulsar.common.api.proto.ServerError.valueOf(0);
+    private ServerError errorCode = org.apache.pulsar.common.api.proto.ServerError.valueOf(0);
     private static final int _ERROR_CODE_FIELD_NUMBER = 2;
     private static final int _ERROR_CODE_TAG = (_ERROR_CODE_FIELD_NUMBER << 3);
     private static final int _ERROR_CODE_TAG_SIZE = LightProtoCodec.computeVarIntSize(_ERROR_CODE_TAG);
@@ -53,7 +53,7 @@ public final class CommandGetOrCreateSchemaResponse implements LightProtoCodec.L
 
     public ServerError getErrorCode() {
         if ((_bitField0 & _ERROR_CODE_MASK) == 0) {
-            return org.apache.pulsar.shade.org.apache.pulsar.common.api.proto.ServerError.valueOf(0);
+            return org.apache.pulsar.common.api.proto.ServerError.valueOf(0);
         }
         return errorCode;
     }

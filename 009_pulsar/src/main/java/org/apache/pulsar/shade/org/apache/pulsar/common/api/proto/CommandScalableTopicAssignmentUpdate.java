@@ -1,9 +1,9 @@
-package org.apache.pulsar.shade.org.apache.pulsar.common.api.proto;
+package org.apache.pulsar.common.api.proto;
 
 import java.nio.ByteBuffer;
 
-import org.apache.pulsar.shade.io.netty.buffer.ByteBuf;
-import org.apache.pulsar.shade.io.netty.buffer.Unpooled;
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
 
 /**
  * Message with two required fields. Each field has a presence bit in _bitField0, and _cachedSize

@@ -1,24 +1,24 @@
-package org.apache.pulsar.shade.org.apache.pulsar.common.api.proto;
+package org.apache.pulsar.common.api.proto;
 
-import static org.apache.pulsar.shade.org.apache.pulsar.common.api.proto.LightProtoCodec.computeStringUTF8Size;
-import static org.apache.pulsar.shade.org.apache.pulsar.common.api.proto.LightProtoCodec.computeVarInt64Size;
-import static org.apache.pulsar.shade.org.apache.pulsar.common.api.proto.LightProtoCodec.computeVarIntSize;
-import static org.apache.pulsar.shade.org.apache.pulsar.common.api.proto.LightProtoCodec.copyRawBytes;
-import static org.apache.pulsar.shade.org.apache.pulsar.common.api.proto.LightProtoCodec.readString;
-import static org.apache.pulsar.shade.org.apache.pulsar.common.api.proto.LightProtoCodec.readVarInt;
-import static org.apache.pulsar.shade.org.apache.pulsar.common.api.proto.LightProtoCodec.readVarInt64;
-import static org.apache.pulsar.shade.org.apache.pulsar.common.api.proto.LightProtoCodec.scratchFor;
-import static org.apache.pulsar.shade.org.apache.pulsar.common.api.proto.LightProtoCodec.skipUnknownField;
-import static org.apache.pulsar.shade.org.apache.pulsar.common.api.proto.LightProtoCodec.writeRawByte;
-import static org.apache.pulsar.shade.org.apache.pulsar.common.api.proto.LightProtoCodec.writeRawString;
-import static org.apache.pulsar.shade.org.apache.pulsar.common.api.proto.LightProtoCodec.writeRawVarInt;
-import static org.apache.pulsar.shade.org.apache.pulsar.common.api.proto.LightProtoCodec.writeRawVarInt64;
+import static org.apache.pulsar.common.api.proto.LightProtoCodec.computeStringUTF8Size;
+import static org.apache.pulsar.common.api.proto.LightProtoCodec.computeVarInt64Size;
+import static org.apache.pulsar.common.api.proto.LightProtoCodec.computeVarIntSize;
+import static org.apache.pulsar.common.api.proto.LightProtoCodec.copyRawBytes;
+import static org.apache.pulsar.common.api.proto.LightProtoCodec.readString;
+import static org.apache.pulsar.common.api.proto.LightProtoCodec.readVarInt;
+import static org.apache.pulsar.common.api.proto.LightProtoCodec.readVarInt64;
+import static org.apache.pulsar.common.api.proto.LightProtoCodec.scratchFor;
+import static org.apache.pulsar.common.api.proto.LightProtoCodec.skipUnknownField;
+import static org.apache.pulsar.common.api.proto.LightProtoCodec.writeRawByte;
+import static org.apache.pulsar.common.api.proto.LightProtoCodec.writeRawString;
+import static org.apache.pulsar.common.api.proto.LightProtoCodec.writeRawVarInt;
+import static org.apache.pulsar.common.api.proto.LightProtoCodec.writeRawVarInt64;
 
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import org.apache.pulsar.shade.io.netty.buffer.ByteBuf;
-import org.apache.pulsar.shade.io.netty.buffer.Unpooled;
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
 
 public final class CommandWatchScalableTopicsUpdate implements LightProtoCodec.LightProtoMessage {
     // field 1: watch_id (required)

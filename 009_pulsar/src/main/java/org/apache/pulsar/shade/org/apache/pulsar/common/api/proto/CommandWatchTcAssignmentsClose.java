@@ -1,9 +1,9 @@
-package org.apache.pulsar.shade.org.apache.pulsar.common.api.proto;
+package org.apache.pulsar.common.api.proto;
 
 import java.nio.ByteBuffer;
 
-import org.apache.pulsar.shade.io.netty.buffer.ByteBuf;
-import org.apache.pulsar.shade.io.netty.buffer.Unpooled;
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
 
 /**
  * Message with a single field, watchId, which is required. Any write or parse without it throws
@@ -211,7 +211,7 @@ public final class CommandWatchTcAssignmentsClose implements LightProtoCodec.Lig
      * This merges rather than replaces: if _other has no watchId, any watchId already set here
      * stays.
      */
-    public CommandWatchTcAssignmentsClose copyFrom(org.apache.pulsar.shade.org.apache.pulsar.common.api.proto.CommandWatchTcAssignmentsClose _other) {
+    public CommandWatchTcAssignmentsClose copyFrom(org.apache.pulsar.common.api.proto.CommandWatchTcAssignmentsClose _other) {
         _cachedSize = -1;
 
         if (_other.hasWatchId()) {
@@ -231,7 +231,7 @@ public final class CommandWatchTcAssignmentsClose implements LightProtoCodec.Lig
             return true;
         }
 
-        if (!(obj instanceof org.apache.pulsar.shade.org.apache.pulsar.common.api.proto.CommandWatchTcAssignmentsClose _other)) {
+        if (!(obj instanceof org.apache.pulsar.common.api.proto.CommandWatchTcAssignmentsClose _other)) {
             return false;
         }
 

@@ -1,10 +1,10 @@
-package org.apache.pulsar.shade.org.apache.pulsar.common.api.proto;
+package org.apache.pulsar.common.api.proto;
 
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import org.apache.pulsar.shade.io.netty.buffer.ByteBuf;
-import org.apache.pulsar.shade.io.netty.buffer.Unpooled;
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
 
 /**
  * watchId is required. snapshot, error and message are optional. Each field's presence is one bit
@@ -419,7 +419,7 @@ public final class CommandWatchTcAssignmentsUpdate implements LightProtoCodec.Li
      * goes through getMessage, so lazily parsed text is decoded from _other's buffer before it is
      * copied.
      */
-    public CommandWatchTcAssignmentsUpdate copyFrom(org.apache.pulsar.shade.org.apache.pulsar.common.api.proto.CommandWatchTcAssignmentsUpdate _other) {
+    public CommandWatchTcAssignmentsUpdate copyFrom(org.apache.pulsar.common.api.proto.CommandWatchTcAssignmentsUpdate _other) {
         _cachedSize = -1;
 
         if (_other.hasWatchId()) {
@@ -459,7 +459,7 @@ public final class CommandWatchTcAssignmentsUpdate implements LightProtoCodec.Li
             return true;
         }
 
-        if (!(obj instanceof org.apache.pulsar.shade.org.apache.pulsar.common.api.proto.CommandWatchTcAssignmentsUpdate _other)) {
+        if (!(obj instanceof org.apache.pulsar.common.api.proto.CommandWatchTcAssignmentsUpdate _other)) {
             return false;
         }
 

@@ -1,4 +1,4 @@
-package org.apache.pulsar.shade.org.apache.pulsar.common.api.proto;
+package org.apache.pulsar.common.api.proto;
 
 public enum SegmentState {
     ACTIVE(0),

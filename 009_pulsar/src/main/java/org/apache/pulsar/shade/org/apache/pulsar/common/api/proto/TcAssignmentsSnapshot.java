@@ -32,6 +32,7 @@ public final class TcAssignmentsSnapshot implements LightProtoCodec.LightProtoMe
     }
     public TcAssignmentsSnapshot clearParallelism() {
         _bitField0 &= ~_PARALLELISM_MASK;
+        _cachedSize = -1;
         return this;
     }
 
@@ -95,6 +96,7 @@ public final class TcAssignmentsSnapshot implements LightProtoCodec.LightProtoMe
     }
     public TcAssignmentsSnapshot clearAssignments() {
         _assignmentsCount = 0;
+        _cachedSize = -1;
         return this;
     }
 
@@ -193,6 +195,9 @@ public final class TcAssignmentsSnapshot implements LightProtoCodec.LightProtoMe
         return _size;
     }
 
+    public int _sizeForWrite() {
+        return getSerializedSize();
+    }
 
     @Override
     public void parseFrom(io.netty.buffer.ByteBuf _buffer, int _size) {
@@ -213,7 +218,11 @@ public final class TcAssignmentsSnapshot implements LightProtoCodec.LightProtoMe
             case _ASSIGNMENTS_TAG:
                 // repeated TcAssignment assignments = 2;
                 var _assignmentsSize = LightProtoCodec.readVarInt(_buffer);
-                _addAssignmentForParse().parseFrom(_buffer, _assignmentsSize);
+                var _assignmentsMsg = _addAssignmentForParse();
+                _assignmentsMsg.parseFrom(_buffer, _assignmentsSize);
+                if (!_assignmentsMsg._isSizeCached()) {
+                    _hasUnknownFields = true;
+                }
                 break;
             default:
                 _hasUnknownFields = true;
@@ -232,6 +241,10 @@ public final class TcAssignmentsSnapshot implements LightProtoCodec.LightProtoMe
         // Kept until materialize(), which first materializes every item and then drops this
         // reference.
         _parsedBuffer = _buffer;
+    }
+
+    public boolean _isSizeCached() {
+        return _cachedSize != -1;
     }
 
     private void checkRequiredFields() {
