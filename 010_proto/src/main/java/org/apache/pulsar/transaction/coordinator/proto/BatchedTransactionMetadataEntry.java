@@ -145,6 +145,8 @@ public final class BatchedTransactionMetadataEntry implements LightProtoCodec.Li
                     int _transactionLogsSize = LightProtoCodec.readVarInt(_buffer);
 
                     addTransactionLog().parseFrom(_buffer, _transactionLogsSize);
+                    // An entry that skipped unknown fields writes back fewer bytes than it took.
+                    _hasUnknownFields |= transactionLogs[_transactionLogsCount - 1].getSerializedSize() != _transactionLogsSize;
                     break;
                 }
                 default: {
