@@ -212,6 +212,8 @@ public final class LongListMap implements LightProtoCodec.LightProtoMessage {
                 // may mix both forms.
                 case _VALUES_TAG_PACKED: {
                     int _valueSize = LightProtoCodec.readVarInt(_buffer);
+                    // Written back unpacked, so the input size is not the written size.
+                    _hasUnknownFields = true;
                     int _valueEndIdx = _buffer.readerIndex() + _valueSize;
                     while (_buffer.readerIndex() < _valueEndIdx) {
                         addValue(LightProtoCodec.readVarInt64(_buffer));

@@ -785,12 +785,15 @@ public final class ManagedCursorInfo implements LightProtoCodec.LightProtoMessag
                     // The nested parse consumes exactly the length just read, which leaves the
                     // reader at the next tag of this message.
                     addIndividualDeletedMessage().parseFrom(_buffer, _individualDeletedMessagesSize);
+                    // A nested message that skipped unknown fields writes back fewer bytes than it took.
+                    _hasUnknownFields |= individualDeletedMessages[_individualDeletedMessagesCount - 1].getSerializedSize() != _individualDeletedMessagesSize;
                     break;
                 }
 
                 case _PROPERTIES_TAG: {
                     int _propertiesSize = LightProtoCodec.readVarInt(_buffer);
                     addProperty().parseFrom(_buffer, _propertiesSize);
+                    _hasUnknownFields |= properties[_propertiesCount - 1].getSerializedSize() != _propertiesSize;
                     break;
                 }
 
@@ -803,12 +806,14 @@ public final class ManagedCursorInfo implements LightProtoCodec.LightProtoMessag
                 case _BATCHED_ENTRY_DELETION_INDEX_INFO_TAG: {
                     int _batchedEntryDeletionIndexInfoSize = LightProtoCodec.readVarInt(_buffer);
                     addBatchedEntryDeletionIndexInfo().parseFrom(_buffer, _batchedEntryDeletionIndexInfoSize);
+                    _hasUnknownFields |= batchedEntryDeletionIndexInfos[_batchedEntryDeletionIndexInfosCount - 1].getSerializedSize() != _batchedEntryDeletionIndexInfoSize;
                     break;
                 }
 
                 case _CURSOR_PROPERTIES_TAG: {
                     int _cursorPropertiesSize = LightProtoCodec.readVarInt(_buffer);
                     addCursorProperty().parseFrom(_buffer, _cursorPropertiesSize);
+                    _hasUnknownFields |= cursorProperties[_cursorPropertiesCount - 1].getSerializedSize() != _cursorPropertiesSize;
                     break;
                 }
 

@@ -427,11 +427,14 @@ public final class ManagedLedgerInfo implements LightProtoCodec.LightProtoMessag
                         _bitField0 |= _OFFLOAD_CONTEXT_MASK;
                         int offloadContextSize = LightProtoCodec.readVarInt(_buffer);
                         setOffloadContext().parseFrom(_buffer, offloadContextSize);
+                        // A nested message that skipped unknown fields writes back fewer bytes than it took.
+                        _hasUnknownFields |= offloadContext.getSerializedSize() != offloadContextSize;
                         break;
                     }
                     case _PROPERTIES_TAG: {
                         int _propertiesSize = LightProtoCodec.readVarInt(_buffer);
                         addProperty().parseFrom(_buffer, _propertiesSize);
+                        _hasUnknownFields |= properties[_propertiesCount - 1].getSerializedSize() != _propertiesSize;
                         break;
                     }
                     default:
@@ -819,12 +822,14 @@ public final class ManagedLedgerInfo implements LightProtoCodec.LightProtoMessag
                 case _LEDGER_INFO_TAG: {
                     int _ledgerInfoSize = LightProtoCodec.readVarInt(_buffer);
                     addLedgerInfo().parseFrom(_buffer, _ledgerInfoSize);
+                    _hasUnknownFields |= ledgerInfos[_ledgerInfosCount - 1].getSerializedSize() != _ledgerInfoSize;
                     break;
                 }
                 case _TERMINATED_POSITION_TAG: {
                     _bitField0 |= _TERMINATED_POSITION_MASK;
                     int terminatedPositionSize = LightProtoCodec.readVarInt(_buffer);
                     setTerminatedPosition().parseFrom(_buffer, terminatedPositionSize);
+                    _hasUnknownFields |= terminatedPosition.getSerializedSize() != terminatedPositionSize;
                     break;
                 }
                 case _PROPERTIES_TAG: {

@@ -515,6 +515,8 @@ public final class OffloadContext implements LightProtoCodec.LightProtoMessage {
                     // The nested parse reads exactly driverMetadataSize bytes from the current
                     // reader index, leaving the buffer at the next tag.
                     setDriverMetadata().parseFrom(_buffer, driverMetadataSize);
+                    // A nested message that skipped unknown fields writes back fewer bytes than it took.
+                    _hasUnknownFields |= driverMetadata.getSerializedSize() != driverMetadataSize;
                     break;
                 }
                 case _OFFLOAD_SEGMENT_TAG: {
@@ -524,6 +526,7 @@ public final class OffloadContext implements LightProtoCodec.LightProtoMessage {
                     // Every occurrence of the tag appends one more segment.
                     addOffloadSegment()
                             .parseFrom(_buffer, _offloadSegmentSize);
+                    _hasUnknownFields |= offloadSegments[_offloadSegmentsCount - 1].getSerializedSize() != _offloadSegmentSize;
                     break;
                 }
 

@@ -231,6 +231,8 @@ public final class OffloadDriverMetadata implements LightProtoCodec.LightProtoMe
                 case _PROPERTIES_TAG:
                     final int _propertiesSize = LightProtoCodec.readVarInt(_buffer);
                     addProperty().parseFrom(_buffer,_propertiesSize);
+                    // A nested message that skipped unknown fields writes back fewer bytes than it took.
+                    _hasUnknownFields |= properties[_propertiesCount - 1].getSerializedSize() != _propertiesSize;
                     break;
                 default:
                     _hasUnknownFields = true;

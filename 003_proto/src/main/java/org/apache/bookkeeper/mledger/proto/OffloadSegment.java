@@ -241,6 +241,10 @@ public final class OffloadSegment implements LightProtoCodec.LightProtoMessage {
         return this;
     }
 
+    private int _bitField0;
+    private int _cachedSize;
+    private ByteBuf _parsedBuffer;
+
     @Override
     public int writeTo(ByteBuf buf) {
         final int idx = buf.writerIndex();
@@ -394,6 +398,8 @@ public final class OffloadSegment implements LightProtoCodec.LightProtoMessage {
                     // The nested parse clears the reused instance first, so no earlier content
                     // survives. It reads exactly `driverMetadataSize` bytes.
                     setDriverMetadata().parseFrom(buffer, driverMetadataSize);
+                    // A nested message that skipped unknown fields writes back fewer bytes than it took.
+                    _hasUnknownFields |= driverMetadata.getSerializedSize() != driverMetadataSize;
                     break;
                 }
                 default: {

@@ -460,24 +460,29 @@ public final class PositionInfo implements LightProtoCodec.LightProtoMessage {
                     // The nested parse consumes exactly the length prefix just read, which leaves
                     // the reader at the next tag.
                     addIndividualDeletedMessage().parseFrom(_buffer, _individualDeletedMessagesSize);
+                    // A nested message that skipped unknown fields writes back fewer bytes than it took.
+                    _hasUnknownFields |= individualDeletedMessages[_individualDeletedMessagesCount - 1].getSerializedSize() != _individualDeletedMessagesSize;
                     break;
                 }
                 case _PROPERTIES_TAG: {
                     // Deserialize Message properties
                     int _propertiesSize = LightProtoCodec.readVarInt(_buffer);
                     addProperty().parseFrom(_buffer, _propertiesSize);
+                    _hasUnknownFields |= properties[_propertiesCount - 1].getSerializedSize() != _propertiesSize;
                     break;
                 }
                 case _BATCHED_ENTRY_DELETION_INDEX_INFO_TAG: {
                     // Deserialize Message batchedEntryDeletionIndexInfo
                     int _batchedEntryDeletionIndexInfoSize = LightProtoCodec.readVarInt(_buffer);
                     addBatchedEntryDeletionIndexInfo().parseFrom(_buffer, _batchedEntryDeletionIndexInfoSize);
+                    _hasUnknownFields |= batchedEntryDeletionIndexInfos[_batchedEntryDeletionIndexInfosCount - 1].getSerializedSize() != _batchedEntryDeletionIndexInfoSize;
                     break;
                 }
                 case _INDIVIDUAL_DELETED_MESSAGE_RANGES_TAG: {
                     // Deserialize Message individualDeletedMessageRanges
                     int _individualDeletedMessageRangesSize = LightProtoCodec.readVarInt(_buffer);
                     addIndividualDeletedMessageRange().parseFrom(_buffer, _individualDeletedMessageRangesSize);
+                    _hasUnknownFields |= individualDeletedMessageRanges[_individualDeletedMessageRangesCount - 1].getSerializedSize() != _individualDeletedMessageRangesSize;
                     break;
                 }
                 default:
