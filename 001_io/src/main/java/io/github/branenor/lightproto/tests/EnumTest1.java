@@ -1,11 +1,11 @@
-package com.github.vallatra.lightproto.tests;
+package io.github.branenor.lightproto.tests;
 
 /**
  * An implementation of a message with a required enum field.
  */
 public final class EnumTest1 {
 
-  private com.github.vallatra.lightproto.tests.E1 e;
+  private io.github.branenor.lightproto.tests.E1 e;
 
   private static final int _E_FIELD_NUMBER = 1;
 
@@ -14,7 +14,7 @@ public final class EnumTest1 {
    */
   private static final int _E_TAG = _E_FIELD_NUMBER << 3 | 0;
 
-  private static final int _E_TAG_SIZE = com.github.vallatra.lightproto.tests.LightProtoCodec.computeVarIntSize(_E_TAG);
+  private static final int _E_TAG_SIZE = io.github.branenor.lightproto.tests.LightProtoCodec.computeVarIntSize(_E_TAG);
 
   private static final int _E_MASK = 0x00000001;
 
@@ -34,21 +34,21 @@ public final class EnumTest1 {
     return (_bitField0 & _E_MASK) != 0;
   }
 
-  public com.github.vallatra.lightproto.tests.E1 getE() {
+  public io.github.branenor.lightproto.tests.E1 getE() {
     if (!hasE()) {
       throw new java.lang.IllegalStateException("Field 'e' is not set");
     }
     return e;
   }
 
-  public com.github.vallatra.lightproto.tests.EnumTest1 setE(com.github.vallatra.lightproto.tests.E1 e) {
+  public io.github.branenor.lightproto.tests.EnumTest1 setE(io.github.branenor.lightproto.tests.E1 e) {
     this.e = e;
     _bitField0 |= _E_MASK;
     _cachedSize = -1;
     return this;
   }
 
-  public com.github.vallatra.lightproto.tests.EnumTest1 clearE() {
+  public io.github.branenor.lightproto.tests.EnumTest1 clearE() {
     // Only the presence bit is cleared. The old value stays in e, but getE throws.
     _bitField0 &=  ~ _E_MASK;
     _cachedSize = -1;
@@ -61,8 +61,8 @@ public final class EnumTest1 {
 
     int _writeIdx = _b.writerIndex();
 
-    com.github.vallatra.lightproto.tests.LightProtoCodec.writeVarInt(_b, _E_TAG);
-    com.github.vallatra.lightproto.tests.LightProtoCodec.writeVarInt(_b, e.getValue());
+    io.github.branenor.lightproto.tests.LightProtoCodec.writeVarInt(_b, _E_TAG);
+    io.github.branenor.lightproto.tests.LightProtoCodec.writeVarInt(_b, e.getValue());
 
     return _b.writerIndex() - _writeIdx;
   }
@@ -76,7 +76,7 @@ public final class EnumTest1 {
     int _size = 0;
 
     _size += _E_TAG_SIZE;
-    _size += com.github.vallatra.lightproto.tests.LightProtoCodec.computeVarIntSize(e.getValue());
+    _size += io.github.branenor.lightproto.tests.LightProtoCodec.computeVarIntSize(e.getValue());
 
     _cachedSize = _size;
     return _size;
@@ -87,20 +87,20 @@ public final class EnumTest1 {
 
     int _endIdx = _buffer.readerIndex() + _size;
     while (_buffer.readerIndex() < _endIdx) {
-      int _tag = com.github.vallatra.lightproto.tests.LightProtoCodec.readVarInt(_buffer);
+      int _tag = io.github.branenor.lightproto.tests.LightProtoCodec.readVarInt(_buffer);
       switch (_tag) {
           case _E_TAG:
             // A number that valueOf maps to null is dropped and leaves the field unset. If no
             // known value arrives, checkRequiredFields then throws. A later occurrence overwrites
             // an earlier one.
-            com.github.vallatra.lightproto.tests.E1 _e = com.github.vallatra.lightproto.tests.E1.valueOf(com.github.vallatra.lightproto.tests.LightProtoCodec.readVarInt(_buffer));
+            io.github.branenor.lightproto.tests.E1 _e = io.github.branenor.lightproto.tests.E1.valueOf(io.github.branenor.lightproto.tests.LightProtoCodec.readVarInt(_buffer));
             if (_e != null) {
               _bitField0 |= _E_MASK;
               this.e = _e;
             }
             break;
         default:
-          com.github.vallatra.lightproto.tests.LightProtoCodec.skipUnknownField(_tag, _buffer);
+          io.github.branenor.lightproto.tests.LightProtoCodec.skipUnknownField(_tag, _buffer);
       }
     }
 
@@ -114,7 +114,7 @@ public final class EnumTest1 {
     }
   }
 
-  public com.github.vallatra.lightproto.tests.EnumTest1 clear() {
+  public io.github.branenor.lightproto.tests.EnumTest1 clear() {
     _parsedBuffer = null;
     _cachedSize = -1;
     _bitField0 = 0;
@@ -124,7 +124,7 @@ public final class EnumTest1 {
   /**
    * Copies e only if _other has it set. Otherwise this message's e is left as it was.
    */
-  public com.github.vallatra.lightproto.tests.EnumTest1 copyFrom(com.github.vallatra.lightproto.tests.EnumTest1 _other) {
+  public io.github.branenor.lightproto.tests.EnumTest1 copyFrom(io.github.branenor.lightproto.tests.EnumTest1 _other) {
     _cachedSize = -1;
     if ((_other._bitField0 & _E_MASK) != 0) {
       setE(_other.e);
