@@ -124,6 +124,9 @@ public final class EnumTest1Optional implements LightProtoMessage {
                 if (_e != null) {
                     _bitField0 |= _E_MASK;
                     e = _e;
+                } else {
+                    // Not written back, so the input size is not cached.
+                    _hasUnknownFields = true;
                 }
                 break;
             }

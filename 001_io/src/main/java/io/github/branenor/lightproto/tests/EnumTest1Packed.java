@@ -146,6 +146,8 @@ public final class EnumTest1Packed implements LightProtoMessage {
             // Unpacked elements are accepted as well, so either encoding of field 1 parses into
             // the same list.
             case 0x08: {
+                // Written back in the other form, so the input size is not cached.
+                _hasUnknownFields = true;
                 E1 _e;
                 _e = E1.valueOf(readVarInt(_buffer));
                 if (_e != null) {
@@ -163,6 +165,9 @@ public final class EnumTest1Packed implements LightProtoMessage {
                     _ePacked = E1.valueOf(readVarInt(_buffer));
                     if (_ePacked != null) {
                         addE(_ePacked);
+                    } else {
+                        // Not written back, so the input size is not cached.
+                        _hasUnknownFields = true;
                     }
                 }
                 break;

@@ -132,12 +132,17 @@ public final class EnumTest1Repeated implements LightProtoMessage {
                 _e = E1.valueOf(readVarInt(_buffer));
                 if (_e != null) {
                     addE(_e);
+                } else {
+                    // Not written back, so the input size is not cached.
+                    _hasUnknownFields = true;
                 }
                 break;
             }
             // Packed input of field 1 is accepted too. Values are read until its declared length
             // is used up.
             case 0x0a: {
+                // Written back in the other form, so the input size is not cached.
+                _hasUnknownFields = true;
                 int _eSize = readVarInt(_buffer);
                 int _eEndIdx = _buffer.readerIndex() + _eSize;
                 while (_buffer.readerIndex() < _eEndIdx) {

@@ -146,6 +146,8 @@ public final class EnumTest2Packed implements LightProtoMessage {
             // Unpacked elements are accepted too, so either encoding of field 1 parses into the
             // same list.
             case 0x08: {
+                // Written back in the other form, so the input size is not cached.
+                _hasUnknownFields = true;
                 E2 _e;
                 _e = E2.valueOf(readVarInt(_buffer));
                 if (_e != null) {
@@ -163,6 +165,9 @@ public final class EnumTest2Packed implements LightProtoMessage {
                     _ePacked = E2.valueOf(readVarInt(_buffer));
                     if (_ePacked != null) {
                         addE(_ePacked);
+                    } else {
+                        // Not written back, so the input size is not cached.
+                        _hasUnknownFields = true;
                     }
                 }
                 break;

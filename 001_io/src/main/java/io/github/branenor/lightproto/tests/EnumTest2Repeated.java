@@ -127,11 +127,16 @@ public final class EnumTest2Repeated implements LightProtoCodec.LightProtoMessag
                     // Numbers for which E2.valueOf returns null are skipped, not kept.
                     if (_e != null) {
                         addE(_e);
+                    } else {
+                        // Not written back, so the input size is not cached.
+                        _hasUnknownFields = true;
                     }
                     break;
                 }
 
                 case _E_TAG_PACKED: {
+                    // Written back in the other form, so the input size is not cached.
+                    _hasUnknownFields = true;
                     int _eSize = readVarInt(_buffer);
                     int _eEndIdx = _buffer.readerIndex() + _eSize;
                     // Reads until the packed block's byte length is consumed.

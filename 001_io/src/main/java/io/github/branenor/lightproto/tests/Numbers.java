@@ -820,6 +820,9 @@ public final class Numbers implements LightProtoCodec.LightProtoMessage {
                     if (v != null) {
                         _bitField0 |= _ENUM1_MASK;
                         enum1 = v;
+                    } else {
+                        // Not written back, so the input size is not cached.
+                        _hasUnknownFields = true;
                     }
                     break;
                 }
@@ -830,6 +833,8 @@ public final class Numbers implements LightProtoCodec.LightProtoMessage {
                     if (v != null) {
                         _bitField0 |= _ENUM2_MASK;
                         enum2 = v;
+                    } else {
+                        _hasUnknownFields = true;
                     }
                     break;
                 }

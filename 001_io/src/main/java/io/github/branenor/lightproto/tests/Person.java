@@ -656,6 +656,9 @@ public final class Person implements LightProtoCodec.LightProtoMessage {
                         if (_type != null) {
                             this._bitField0 |= _TYPE_MASK;
                             this.type = _type;
+                        } else {
+                            // Not written back, so the input size is not cached.
+                            _hasUnknownFields = true;
                         }
                         break;
                     default:

@@ -1038,6 +1038,8 @@ public final class Repeated implements LightProtoCodec.LightProtoMessage {
                 }
 
                 case _X_INT32_TAG_PACKED: {
+                    // Written back in the other form, so the input size is not cached.
+                    _hasUnknownFields = true;
                     // A packed field is a varint byte length followed by elements back to back.
                     // Elements are added until that length is consumed.
                     int _xInt32Size = LightProtoCodec.readVarInt(_buffer);
@@ -1058,6 +1060,7 @@ public final class Repeated implements LightProtoCodec.LightProtoMessage {
                 }
 
                 case _X_INT64_TAG_PACKED: {
+                    _hasUnknownFields = true;
                     int _xInt64Size = LightProtoCodec.readVarInt(_buffer);
                     int _xInt64EndIdx = _buffer.readerIndex() + _xInt64Size;
                     while (_buffer.readerIndex() < _xInt64EndIdx) {
@@ -1074,6 +1077,7 @@ public final class Repeated implements LightProtoCodec.LightProtoMessage {
                 }
 
                 case _X_UINT32_TAG_PACKED: {
+                    _hasUnknownFields = true;
                     int _xUint32Size = LightProtoCodec.readVarInt(_buffer);
                     int _xUint32EndIdx = _buffer.readerIndex() + _xUint32Size;
                     while (_buffer.readerIndex() < _xUint32EndIdx) {
@@ -1090,6 +1094,7 @@ public final class Repeated implements LightProtoCodec.LightProtoMessage {
                 }
 
                 case _X_UINT64_TAG_PACKED: {
+                    _hasUnknownFields = true;
                     int _xUint64Size = LightProtoCodec.readVarInt(_buffer);
                     int _xUint64EndIdx = _buffer.readerIndex() + _xUint64Size;
                     while (_buffer.readerIndex() < _xUint64EndIdx) {
@@ -1106,6 +1111,7 @@ public final class Repeated implements LightProtoCodec.LightProtoMessage {
                 }
 
                 case _X_SINT32_TAG_PACKED: {
+                    _hasUnknownFields = true;
                     int _xSint32Size = LightProtoCodec.readVarInt(_buffer);
                     int _xSint32EndIdx = _buffer.readerIndex() + _xSint32Size;
                     while (_buffer.readerIndex() < _xSint32EndIdx) {
@@ -1122,6 +1128,7 @@ public final class Repeated implements LightProtoCodec.LightProtoMessage {
                 }
 
                 case _X_SINT64_TAG_PACKED: {
+                    _hasUnknownFields = true;
                     int _xSint64Size = LightProtoCodec.readVarInt(_buffer);
                     int _xSint64EndIdx = _buffer.readerIndex() + _xSint64Size;
                     while (_buffer.readerIndex() < _xSint64EndIdx) {
@@ -1133,6 +1140,7 @@ public final class Repeated implements LightProtoCodec.LightProtoMessage {
 
 
                 case _X_FIXED32_TAG_PACKED: {
+                    _hasUnknownFields = true;
                     int _xFixed32Size = LightProtoCodec.readVarInt(_buffer);
                     int _xFixed32EndIdx = _buffer.readerIndex() + _xFixed32Size;
                     while (_buffer.readerIndex() < _xFixed32EndIdx) {
@@ -1152,6 +1160,7 @@ public final class Repeated implements LightProtoCodec.LightProtoMessage {
                 }
 
                 case _X_FIXED64_TAG_PACKED: {
+                    _hasUnknownFields = true;
                     int _xFixed64Size = LightProtoCodec.readVarInt(_buffer);
                     int _xFixed64EndIdx = _buffer.readerIndex() + _xFixed64Size;
                     while (_buffer.readerIndex() < _xFixed64EndIdx) {
@@ -1163,6 +1172,7 @@ public final class Repeated implements LightProtoCodec.LightProtoMessage {
 
 
                 case _X_SFIXED32_TAG_PACKED: {
+                    _hasUnknownFields = true;
                     int _xSfixed32Size = LightProtoCodec.readVarInt(_buffer);
                     int _xSfixed32EndIdx = _buffer.readerIndex() + _xSfixed32Size;
                     while (_buffer.readerIndex() < _xSfixed32EndIdx) {
@@ -1182,6 +1192,7 @@ public final class Repeated implements LightProtoCodec.LightProtoMessage {
                 }
 
                 case _X_SFIXED64_TAG_PACKED: {
+                    _hasUnknownFields = true;
                     int _xSfixed64Size = LightProtoCodec.readVarInt(_buffer);
                     int _xSfixed64EndIdx = _buffer.readerIndex() + _xSfixed64Size;
                     while (_buffer.readerIndex() < _xSfixed64EndIdx) {
@@ -1193,6 +1204,7 @@ public final class Repeated implements LightProtoCodec.LightProtoMessage {
 
 
                 case _X_FLOAT_TAG_PACKED: {
+                    _hasUnknownFields = true;
                     int _xFloatSize = LightProtoCodec.readVarInt(_buffer);
                     int _xFloatEndIdx = _buffer.readerIndex() + _xFloatSize;
                     while (_buffer.readerIndex() < _xFloatEndIdx) {
@@ -1212,6 +1224,7 @@ public final class Repeated implements LightProtoCodec.LightProtoMessage {
                 }
 
                 case _X_DOUBLE_TAG_PACKED: {
+                    _hasUnknownFields = true;
                     int _xDoubleSize = LightProtoCodec.readVarInt(_buffer);
                     int _xDoubleEndIdx = _buffer.readerIndex() + _xDoubleSize;
                     while (_buffer.readerIndex() < _xDoubleEndIdx) {
@@ -1230,6 +1243,7 @@ public final class Repeated implements LightProtoCodec.LightProtoMessage {
                 }
 
                 case _X_BOOL_TAG_PACKED: {
+                    _hasUnknownFields = true;
                     int _xBoolSize = LightProtoCodec.readVarInt(_buffer);
                     int _xBoolEndIdx = _buffer.readerIndex() + _xBoolSize;
                     while (_buffer.readerIndex() < _xBoolEndIdx) {
@@ -1246,11 +1260,15 @@ public final class Repeated implements LightProtoCodec.LightProtoMessage {
                     Repeated.Enum _enum1 = Repeated.Enum.valueOf(LightProtoCodec.readVarInt(_buffer));
                     if (_enum1 != null) {
                         addEnum1(_enum1);
+                    } else {
+                        // Not written back, so the input size is not cached.
+                        _hasUnknownFields = true;
                     }
                     break;
                 }
 
                 case _ENUM1_TAG_PACKED: {
+                    _hasUnknownFields = true;
                     int _enum1Size = LightProtoCodec.readVarInt(_buffer);
                     int _enum1EndIdx = _buffer.readerIndex() + _enum1Size;
                     while (_buffer.readerIndex() < _enum1EndIdx) {

@@ -1153,6 +1153,8 @@ public final class RepeatedPacked implements LightProtoCodec.LightProtoMessage {
                 // length-prefixed run). Both append to the same list, so mixed encodings of one
                 // field keep arrival order.
                 case _X_INT32_TAG: {
+                    // Written back in the other form, so the input size is not cached.
+                    _hasUnknownFields = true;
                     addXInt32(LightProtoCodec.readVarInt(_buffer));
                     break;
                 }
@@ -1172,6 +1174,7 @@ public final class RepeatedPacked implements LightProtoCodec.LightProtoMessage {
                 }
             
                 case _X_BOOL_TAG: {
+                    _hasUnknownFields = true;
                     // Only the varint value 1 reads as true; 0 and every other value become false.
                     addXBool(LightProtoCodec.readVarInt(_buffer) == 1);
                     break;
@@ -1190,6 +1193,7 @@ public final class RepeatedPacked implements LightProtoCodec.LightProtoMessage {
                 }
             
                 case _X_DOUBLE_TAG: {
+                    _hasUnknownFields = true;
                     addXDouble(LightProtoCodec.readDouble(_buffer));
                     break;
                 }
@@ -1207,6 +1211,7 @@ public final class RepeatedPacked implements LightProtoCodec.LightProtoMessage {
                 }
             
                 case _X_FLOAT_TAG: {
+                    _hasUnknownFields = true;
                     addXFloat(LightProtoCodec.readFloat(_buffer));
                     break;
                 }
@@ -1224,6 +1229,7 @@ public final class RepeatedPacked implements LightProtoCodec.LightProtoMessage {
                 }
             
                 case _X_SFIXED64_TAG: {
+                    _hasUnknownFields = true;
                     addXSfixed64(LightProtoCodec.readFixedInt64(_buffer));
                     break;
                 }
@@ -1241,6 +1247,7 @@ public final class RepeatedPacked implements LightProtoCodec.LightProtoMessage {
                 }
             
                 case _X_SFIXED32_TAG: {
+                    _hasUnknownFields = true;
                     addXSfixed32(LightProtoCodec.readFixedInt32(_buffer));
                     break;
                 }
@@ -1258,6 +1265,7 @@ public final class RepeatedPacked implements LightProtoCodec.LightProtoMessage {
                 }
             
                 case _X_FIXED64_TAG: {
+                    _hasUnknownFields = true;
                     addXFixed64(LightProtoCodec.readFixedInt64(_buffer));
                     break;
                 }
@@ -1275,6 +1283,7 @@ public final class RepeatedPacked implements LightProtoCodec.LightProtoMessage {
                 }
             
                 case _X_FIXED32_TAG: {
+                    _hasUnknownFields = true;
                     addXFixed32(LightProtoCodec.readFixedInt32(_buffer));
                     break;
                 }
@@ -1292,6 +1301,7 @@ public final class RepeatedPacked implements LightProtoCodec.LightProtoMessage {
                 }
             
                 case _X_SINT64_TAG: {
+                    _hasUnknownFields = true;
                     addXSint64(LightProtoCodec.readSignedVarInt64(_buffer));
                     break;
                 }
@@ -1309,6 +1319,7 @@ public final class RepeatedPacked implements LightProtoCodec.LightProtoMessage {
                 }
             
                 case _X_SINT32_TAG: {
+                    _hasUnknownFields = true;
                     addXSint32(LightProtoCodec.readSignedVarInt(_buffer));
                     break;
                 }
@@ -1326,6 +1337,7 @@ public final class RepeatedPacked implements LightProtoCodec.LightProtoMessage {
                 }
             
                 case _X_UINT64_TAG: {
+                    _hasUnknownFields = true;
                     addXUint64(LightProtoCodec.readVarInt64(_buffer));
                     break;
                 }
@@ -1343,6 +1355,7 @@ public final class RepeatedPacked implements LightProtoCodec.LightProtoMessage {
                 }
             
                 case _X_UINT32_TAG: {
+                    _hasUnknownFields = true;
                     addXUint32(LightProtoCodec.readVarInt(_buffer));
                     break;
                 }
@@ -1360,6 +1373,7 @@ public final class RepeatedPacked implements LightProtoCodec.LightProtoMessage {
                 }
             
                 case _X_INT64_TAG: {
+                    _hasUnknownFields = true;
                     addXInt64(LightProtoCodec.readVarInt64(_buffer));
                     break;
                 }
@@ -1377,6 +1391,7 @@ public final class RepeatedPacked implements LightProtoCodec.LightProtoMessage {
                 }
             
                 case _ENUM1_TAG: {
+                    _hasUnknownFields = true;
                     // A number with no Enum constant makes valueOf return null, and the value is
                     // dropped. The list can therefore hold fewer entries than the wire carried.
                     Enum _enum1 = Enum.valueOf(LightProtoCodec.readVarInt(_buffer));
@@ -1398,6 +1413,9 @@ public final class RepeatedPacked implements LightProtoCodec.LightProtoMessage {
                         Enum _enum1Packed = Enum.valueOf(LightProtoCodec.readVarInt(_buffer));
                         if (_enum1Packed != null) {
                             addEnum1(_enum1Packed);
+                        } else {
+                            // Not written back, so the input size is not cached.
+                            _hasUnknownFields = true;
                         }
                     }
                     break;
