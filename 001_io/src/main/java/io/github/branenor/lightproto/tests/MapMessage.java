@@ -1644,21 +1644,21 @@ public final class MapMessage implements LightProtoMessage {
         BytesHolder _bh;
         for (int _i = 0; _i < _stringToIntCount; _i++) {
             _sh = _stringToIntKeys[_i];
-            if (_sh.s == null && _sh.idx >= 0) {
+            if (_sh.idx >= 0) {
                 _sh.s = readString(_parsedBuffer, _sh.idx, _sh.len);
                 _sh.idx = -1;
             }
         }
         for (int _i = 0; _i < _intToStringCount; _i++) {
             _sh = _intToStringValues[_i];
-            if (_sh.s == null && _sh.idx >= 0) {
+            if (_sh.idx >= 0) {
                 _sh.s = readString(_parsedBuffer, _sh.idx, _sh.len);
                 _sh.idx = -1;
             }
         }
         for (int _i = 0; _i < _stringToMsgCount; _i++) {
             _sh = _stringToMsgKeys[_i];
-            if (_sh.s == null && _sh.idx >= 0) {
+            if (_sh.idx >= 0) {
                 _sh.s = readString(_parsedBuffer, _sh.idx, _sh.len);
                 _sh.idx = -1;
             }
@@ -1668,7 +1668,7 @@ public final class MapMessage implements LightProtoMessage {
         }
         for (int _i = 0; _i < _stringToBytesCount; _i++) {
             _sh = _stringToBytesKeys[_i];
-            if (_sh.s == null && _sh.idx >= 0) {
+            if (_sh.idx >= 0) {
                 _sh.s = readString(_parsedBuffer, _sh.idx, _sh.len);
                 _sh.idx = -1;
             }
@@ -1686,14 +1686,14 @@ public final class MapMessage implements LightProtoMessage {
         }
         for (int _i = 0; _i < _boolToStringCount; _i++) {
             _sh = _boolToStringValues[_i];
-            if (_sh.s == null && _sh.idx >= 0) {
+            if (_sh.idx >= 0) {
                 _sh.s = readString(_parsedBuffer, _sh.idx, _sh.len);
                 _sh.idx = -1;
             }
         }
         for (int _i = 0; _i < _stringToDoubleCount; _i++) {
             _sh = _stringToDoubleKeys[_i];
-            if (_sh.s == null && _sh.idx >= 0) {
+            if (_sh.idx >= 0) {
                 _sh.s = readString(_parsedBuffer, _sh.idx, _sh.len);
                 _sh.idx = -1;
             }

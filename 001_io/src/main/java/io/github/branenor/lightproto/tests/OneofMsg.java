@@ -532,7 +532,7 @@ public final class OneofMsg implements LightProtoCodec.LightProtoMessage {
             _addr = writeRawVarInt(_base, _addr, _oneofBytesLen);
             _b.writerIndex((int) (_addr - _baseOffset));
             if (_oneofBytesIdx == -1) {
-                _b.writeBytes(oneofBytes);
+                _b.writeBytes(oneofBytes, 0, _oneofBytesLen);
             } else {
                 _parsedBuffer.getBytes(_oneofBytesIdx, _b, _oneofBytesLen);
             }

@@ -760,7 +760,7 @@ public final class Proto3Message implements LightProtoCodec.LightProtoMessage {
             _addr = LightProtoCodec.writeRawVarInt(_base, _addr, _bytesFieldLen);
             _b.writerIndex((int) (_addr - _baseOffset));
             if (_bytesFieldIdx == -1) {
-                _b.writeBytes(bytesField);
+                _b.writeBytes(bytesField, 0, _bytesFieldLen);
             } else {
                 _parsedBuffer.getBytes(_bytesFieldIdx, _b, _bytesFieldLen);
             }
@@ -1036,6 +1036,9 @@ public final class Proto3Message implements LightProtoCodec.LightProtoMessage {
                 Proto3Enum _enumField = Proto3Enum.valueOf(LightProtoCodec.readVarInt(_buffer));
                 if (_enumField != null) {
                     enumField = _enumField;
+                } else {
+                    // Not written back, so the input size is not cached.
+                    _hasUnknownFields = true;
                 }
                 break;
             }
@@ -1073,6 +1076,8 @@ public final class Proto3Message implements LightProtoCodec.LightProtoMessage {
             // Repeated scalars are accepted both unpacked, with one tag per element, and packed,
             // with a length prefix. Writing always uses the packed form.
             case _PACKED_INTS_TAG:
+                // Written back in the other form, so the input size is not cached.
+                _hasUnknownFields = true;
                 addPackedInt(LightProtoCodec.readVarInt(_buffer));
                 break;
             case _PACKED_INTS_TAG_PACKED: {
@@ -1084,6 +1089,7 @@ public final class Proto3Message implements LightProtoCodec.LightProtoMessage {
                 break;
             }
             case _PACKED_ENUMS_TAG: {
+                _hasUnknownFields = true;
                 Proto3Enum _packedEnums = Proto3Enum.valueOf(LightProtoCodec.readVarInt(_buffer));
                 if (_packedEnums != null) {
                     addPackedEnum(_packedEnums);
@@ -1097,6 +1103,8 @@ public final class Proto3Message implements LightProtoCodec.LightProtoMessage {
                     Proto3Enum _packedEnumsPacked = Proto3Enum.valueOf(LightProtoCodec.readVarInt(_buffer));
                     if (_packedEnumsPacked != null) {
                         addPackedEnum(_packedEnumsPacked);
+                    } else {
+                        _hasUnknownFields = true;
                     }
                 }
                 break;
@@ -1281,7 +1289,7 @@ public final class Proto3Message implements LightProtoCodec.LightProtoMessage {
         }
         for (int _i = 0; _i < _stringToIntCount; _i++) {
             LightProtoCodec.StringHolder _ksh = _stringToIntKeys[_i];
-            if (_ksh.s == null && _ksh.idx >= 0) {
+            if (_ksh.idx >= 0) {
                 _ksh.s = LightProtoCodec.readString(_parsedBuffer, _ksh.idx, _ksh.len);
                 _ksh.idx = -1;
             }

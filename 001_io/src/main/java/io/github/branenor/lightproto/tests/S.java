@@ -338,9 +338,9 @@ public final class S implements LightProtoCodec.LightProtoMessage {
 
 		for (int i = 0; i < _namesCount; i++) {
 			LightProtoCodec.StringHolder _sh = names[i];
-			// Entries added with addName have idx -1 and are skipped. Only entries that are parsed
-			// and not yet decoded are read here.
-			if (_sh.s == null && _sh.idx >= 0) {
+			// Entries added with addName have idx -1 and are skipped. Parsed entries are read here,
+			// whether or not getNameAt already decoded them.
+			if (_sh.idx >= 0) {
 				_sh.s = readString(_parsedBuffer, _sh.idx, _sh.len);
 				_sh.idx = -1;
 			}
