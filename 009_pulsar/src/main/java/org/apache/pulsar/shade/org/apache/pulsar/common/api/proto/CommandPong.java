@@ -75,6 +75,9 @@ public final class CommandPong implements LightProtoCodec.LightProtoMessage {
                     break;
             }
         }
+        if (_buffer.readerIndex() > _endIdx) {
+            throw new IndexOutOfBoundsException("Truncated protobuf message");
+        }
         if (!_hasUnknownFields) {
             _cachedSize = _size;
         }

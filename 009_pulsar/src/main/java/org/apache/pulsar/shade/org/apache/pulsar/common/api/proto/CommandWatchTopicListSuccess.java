@@ -463,7 +463,7 @@ public final class CommandWatchTopicListSuccess implements LightProtoCodec.Light
         // drops the buffer reference.
         for (int i = 0; i < _topicsCount; i++) {
             LightProtoCodec.StringHolder _sh = topics[i];
-            if (_sh.s == null && _sh.idx >= 0) {
+            if (_sh.idx >= 0) {
                 _sh.s = LightProtoCodec.readString(_parsedBuffer, _sh.idx, _sh.len);
                 _sh.idx = -1;
             }

@@ -594,7 +594,7 @@ public final class CommandWatchTopicUpdate implements LightProtoCodec.LightProto
         // from _parsedBuffer.
         for (int idx = 0; idx < _newTopicsCount; idx++) {
             LightProtoCodec.StringHolder _sh = newTopics[idx];
-            if (_sh.s == null && _sh.idx >= 0) {
+            if (_sh.idx >= 0) {
                 _sh.s = LightProtoCodec.readString(_parsedBuffer, _sh.idx, _sh.len);
                 _sh.idx = -1;
             }
@@ -602,7 +602,7 @@ public final class CommandWatchTopicUpdate implements LightProtoCodec.LightProto
 
         for (int idx = 0; idx < _deletedTopicsCount; idx++) {
             LightProtoCodec.StringHolder _sh = deletedTopics[idx];
-            if (_sh.s == null && _sh.idx >= 0) {
+            if (_sh.idx >= 0) {
                 _sh.s = LightProtoCodec.readString(_parsedBuffer, _sh.idx, _sh.len);
                 _sh.idx = -1;
             }

@@ -398,6 +398,9 @@ public final class ScalableTopicsDiff implements LightProtoCodec.LightProtoMessa
                 }
             }
         }
+        if (_buffer.readerIndex() > _endIdx) {
+            throw new IndexOutOfBoundsException("Truncated protobuf message");
+        }
         // Unknown fields are skipped, so the parsed byte count would not match the size of the
         // known fields; only seed the size cache when every field was known.
         if (!_hasUnknownFields) {
@@ -478,14 +481,14 @@ public final class ScalableTopicsDiff implements LightProtoCodec.LightProtoMessa
     public void materialize() {
         for (int i = 0; i < _addedsCount; i++) {
             LightProtoCodec.StringHolder _sh = addeds[i];
-            if (_sh.s == null && _sh.idx >= 0) {
+            if (_sh.idx >= 0) {
                 _sh.s = LightProtoCodec.readString(_parsedBuffer, _sh.idx, _sh.len);
                 _sh.idx = -1;
             }
         }
         for (int i = 0; i < _removedsCount; i++) {
             LightProtoCodec.StringHolder _sh = removeds[i];
-            if (_sh.s == null && _sh.idx >= 0) {
+            if (_sh.idx >= 0) {
                 _sh.s = LightProtoCodec.readString(_parsedBuffer, _sh.idx, _sh.len);
                 _sh.idx = -1;
             }

@@ -253,6 +253,9 @@ public final class ScalableTopicsSnapshot implements LightProtoCodec.LightProtoM
                 }
             }
         }
+        if (_buffer.readerIndex() > _endIdx) {
+            throw new IndexOutOfBoundsException("Truncated protobuf message");
+        }
         // Unknown fields are skipped, so the parsed byte count would not match the size of the
         // known fields; only seed the size cache when every field was known.
         if (!_hasUnknownFields) {
@@ -319,7 +322,7 @@ public final class ScalableTopicsSnapshot implements LightProtoCodec.LightProtoM
     public void materialize() {
         for (int i = 0; i < _topicsCount; i++) {
             LightProtoCodec.StringHolder _sh = topics[i];
-            if (_sh.s == null && _sh.idx >= 0) {
+            if (_sh.idx >= 0) {
                 _sh.s = LightProtoCodec.readString(_parsedBuffer, _sh.idx, _sh.len);
                 _sh.idx = -1;
             }

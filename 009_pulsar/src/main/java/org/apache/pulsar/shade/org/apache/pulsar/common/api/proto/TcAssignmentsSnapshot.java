@@ -229,6 +229,9 @@ public final class TcAssignmentsSnapshot implements LightProtoCodec.LightProtoMe
                 LightProtoCodec.skipUnknownField(_tag, _buffer);
             }
         }
+        if (_buffer.readerIndex() > _endIdx) {
+            throw new IndexOutOfBoundsException("Truncated protobuf message");
+        }
         // Runs after the whole range has been read, so a missing parallelism throws only after the
         // assignments have been parsed.
         checkRequiredFields();
