@@ -72,6 +72,7 @@ public final class AddressBook implements LightProtoMessage {
             persons[i].clear();
         }
         _personsCount = 0;
+        _cachedSize = -1;
         return this;
     }
 

@@ -81,6 +81,7 @@ public final class B implements LightProtoMessage {
         payload = null;
         _payloadIdx = -1;
         _payloadLen = -1;
+        _cachedSize = -1;
         return this;
     }
 
@@ -165,6 +166,7 @@ public final class B implements LightProtoMessage {
         }
 
         _extraItemsCount = 0;
+        _cachedSize = -1;
         return this;
     }
 

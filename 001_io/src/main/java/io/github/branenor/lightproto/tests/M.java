@@ -54,6 +54,7 @@ public final class M implements LightProtoCodec.LightProtoMessage {
 
             public XX clearN() {
                 _bitField0 &= ~_N_MASK;
+                _cachedSize = -1;
                 return this;
             }
 
@@ -237,6 +238,7 @@ public final class M implements LightProtoCodec.LightProtoMessage {
             _kBufferIdx = -1;
             _kBufferLen = -1;
 
+            _cachedSize = -1;
             return this;
         }
 
@@ -280,6 +282,7 @@ public final class M implements LightProtoCodec.LightProtoMessage {
             _vBufferIdx = -1;
             _vBufferLen = -1;
 
+            _cachedSize = -1;
             return this;
         }
 
@@ -321,6 +324,7 @@ public final class M implements LightProtoCodec.LightProtoMessage {
                 xx.clear();
             }
             _bitField0 &= ~_XX_MASK;
+            _cachedSize = -1;
             return this;
         }
 
@@ -593,6 +597,7 @@ public final class M implements LightProtoCodec.LightProtoMessage {
             x.clear();
         }
         _bitField0 &= ~_X_MASK;
+        _cachedSize = -1;
         return this;
     }
 
@@ -665,6 +670,7 @@ public final class M implements LightProtoCodec.LightProtoMessage {
         }
 
         _itemsCount = 0;
+        _cachedSize = -1;
         return this;
     }
 

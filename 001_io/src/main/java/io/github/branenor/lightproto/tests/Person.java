@@ -83,6 +83,7 @@ public final class Person implements LightProtoCodec.LightProtoMessage {
         name = null;
         this._nameBufferIdx = -1;
         this._nameBufferLen = -1;
+        _cachedSize = -1;
         return this;
     }
 
@@ -106,6 +107,7 @@ public final class Person implements LightProtoCodec.LightProtoMessage {
 
     public Person clearId() {
         this._bitField0 &= ~_ID_MASK;
+        _cachedSize = -1;
         return this;
     }
 
@@ -547,6 +549,7 @@ public final class Person implements LightProtoCodec.LightProtoMessage {
             number = null;
             this._numberBufferIdx = -1;
             this._numberBufferLen = -1;
+            _cachedSize = -1;
             return this;
         }
 

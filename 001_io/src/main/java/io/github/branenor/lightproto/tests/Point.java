@@ -37,6 +37,7 @@ public final class Point implements LightProtoCodec.LightProtoMessage {
     
     public Point clearX() {
         _bitField0 &= ~_X_MASK;
+        _cachedSize = -1;
         return this;
     }
     private int y;
@@ -64,6 +65,7 @@ public final class Point implements LightProtoCodec.LightProtoMessage {
     
     public Point clearY() {
         _bitField0 &= ~_Y_MASK;
+        _cachedSize = -1;
         return this;
     }
     private int z;
@@ -91,6 +93,7 @@ public final class Point implements LightProtoCodec.LightProtoMessage {
     
     public Point clearZ() {
         _bitField0 &= ~_Z_MASK;
+        _cachedSize = -1;
         return this;
     }
     private int _bitField0;

@@ -23,6 +23,7 @@ public final class Proto3Message implements LightProtoCodec.LightProtoMessage {
 
     public Proto3Message clearIntField() {
         this.intField = 0;
+        _cachedSize = -1;
         return this;
     }
 
@@ -47,6 +48,7 @@ public final class Proto3Message implements LightProtoCodec.LightProtoMessage {
 
     public Proto3Message clearLongField() {
         this.longField = 0;
+        _cachedSize = -1;
         return this;
     }
 
@@ -67,6 +69,7 @@ public final class Proto3Message implements LightProtoCodec.LightProtoMessage {
 
     public Proto3Message clearFloatField() {
         this.floatField = 0;
+        _cachedSize = -1;
         return this;
     }
 
@@ -92,6 +95,7 @@ public final class Proto3Message implements LightProtoCodec.LightProtoMessage {
 
     public Proto3Message clearDoubleField() {
         this.doubleField = 0;
+        _cachedSize = -1;
         return this;
     }
 
@@ -116,6 +120,7 @@ public final class Proto3Message implements LightProtoCodec.LightProtoMessage {
 
     public Proto3Message clearBoolField() {
         this.boolField = false;
+        _cachedSize = -1;
         return this;
     }
 
@@ -155,6 +160,7 @@ public final class Proto3Message implements LightProtoCodec.LightProtoMessage {
         this.stringField = null;
         this._stringFieldBufferIdx = -1;
         this._stringFieldBufferLen = -1;
+        _cachedSize = -1;
         return this;
     }
 
@@ -220,6 +226,7 @@ public final class Proto3Message implements LightProtoCodec.LightProtoMessage {
         this.bytesField = null;
         this._bytesFieldIdx = -1;
         this._bytesFieldLen = -1;
+        _cachedSize = -1;
         return this;
     }
 
@@ -242,6 +249,7 @@ public final class Proto3Message implements LightProtoCodec.LightProtoMessage {
 
     public Proto3Message clearEnumField() {
         this.enumField = Proto3Enum.valueOf(0);
+        _cachedSize = -1;
         return this;
     }
 
@@ -274,6 +282,7 @@ public final class Proto3Message implements LightProtoCodec.LightProtoMessage {
      */
     public Proto3Message clearOptInt() {
         _bitField0 &= ~_OPT_INT_MASK;
+        _cachedSize = -1;
         return this;
     }
 
@@ -312,6 +321,7 @@ public final class Proto3Message implements LightProtoCodec.LightProtoMessage {
         this.optString = null;
         this._optStringBufferIdx = -1;
         this._optStringBufferLen = -1;
+        _cachedSize = -1;
         return this;
     }
 
@@ -352,6 +362,7 @@ public final class Proto3Message implements LightProtoCodec.LightProtoMessage {
             nested.clear();
         }
         _bitField0 &= ~_NESTED_MASK;
+        _cachedSize = -1;
         return this;
     }
 
@@ -400,6 +411,7 @@ public final class Proto3Message implements LightProtoCodec.LightProtoMessage {
             this._oneofStringBufferIdx = -1;
             this._oneofStringBufferLen = -1;
         }
+        _cachedSize = -1;
         return this;
     }
 
@@ -430,6 +442,7 @@ public final class Proto3Message implements LightProtoCodec.LightProtoMessage {
         if (_testOneofCase == _ONEOF_INT_FIELD_NUMBER) {
             _testOneofCase = 0;
         }
+        _cachedSize = -1;
         return this;
     }
 
@@ -466,6 +479,7 @@ public final class Proto3Message implements LightProtoCodec.LightProtoMessage {
 
     public Proto3Message clearPackedInts() {
         _packedIntsCount = 0;
+        _cachedSize = -1;
         return this;
     }
 
@@ -504,6 +518,7 @@ public final class Proto3Message implements LightProtoCodec.LightProtoMessage {
 
     public Proto3Message clearPackedEnums() {
         _packedEnumsCount = 0;
+        _cachedSize = -1;
         return this;
     }
 
@@ -632,6 +647,7 @@ public final class Proto3Message implements LightProtoCodec.LightProtoMessage {
         }
         _stringToIntCount = 0;
         _stringToIntIndex = null;
+        _cachedSize = -1;
         return this;
     }
 

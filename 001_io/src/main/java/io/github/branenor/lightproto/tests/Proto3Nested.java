@@ -47,6 +47,7 @@ public final class Proto3Nested implements LightProtoCodec.LightProtoMessage {
         label = null;
         _labelBufferIdx = -1;
         _labelBufferLen = -1;
+        _cachedSize = -1;
         return this;
     }
 
@@ -66,6 +67,7 @@ public final class Proto3Nested implements LightProtoCodec.LightProtoMessage {
 
     public Proto3Nested clearValue() {
         value = 0;
+        _cachedSize = -1;
         return this;
     }
     private int _bitField0;

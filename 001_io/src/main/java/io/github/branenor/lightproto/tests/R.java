@@ -29,6 +29,7 @@ public final class R implements LightProtoCodec.LightProtoMessage {
     
     public R clearA() {
         _bitField0 &= ~_A_MASK;
+        _cachedSize = -1;
         return this;
     }
     private int b;
@@ -56,6 +57,7 @@ public final class R implements LightProtoCodec.LightProtoMessage {
     
     public R clearB() {
         _bitField0 &= ~_B_MASK;
+        _cachedSize = -1;
         return this;
     }
     private int c = 5;
@@ -81,6 +83,7 @@ public final class R implements LightProtoCodec.LightProtoMessage {
     public R clearC() {
         _bitField0 &= ~_C_MASK;
         c = 5;
+        _cachedSize = -1;
         return this;
     }
     private int _bitField0;

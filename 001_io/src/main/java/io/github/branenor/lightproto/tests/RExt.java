@@ -41,6 +41,7 @@ public final class RExt implements LightProtoCodec.LightProtoMessage {
 
 	public RExt clearA() {
 		_bitField0 &= ~_A_MASK;
+		_cachedSize = -1;
 		return this;
 	}
 
@@ -70,6 +71,7 @@ public final class RExt implements LightProtoCodec.LightProtoMessage {
 
 	public RExt clearB() {
 		_bitField0 &= ~_B_MASK;
+		_cachedSize = -1;
 		return this;
 	}
 
@@ -101,6 +103,7 @@ public final class RExt implements LightProtoCodec.LightProtoMessage {
 		_bitField0 &= ~_C_MASK;
 		// Restores the default so that getC() returns 5 again after clearing.
 		c = 5;
+		_cachedSize = -1;
 		return this;
 	}
 
@@ -130,6 +133,7 @@ public final class RExt implements LightProtoCodec.LightProtoMessage {
 
 	public RExt clearExtD() {
 		_bitField0 &= ~_EXT_D_MASK;
+		_cachedSize = -1;
 		return this;
 	}
 
@@ -167,6 +171,7 @@ public final class RExt implements LightProtoCodec.LightProtoMessage {
 
 	public RExt clearExtE() {
 		_bitField0 &= ~_EXT_E_MASK;
+		_cachedSize = -1;
 		return this;
 	}
 
@@ -200,6 +205,7 @@ public final class RExt implements LightProtoCodec.LightProtoMessage {
 
 	public RExt clearExtF() {
 		_bitField0 &= ~_EXT_F_MASK;
+		_cachedSize = -1;
 		return this;
 	}
 
@@ -246,6 +252,7 @@ public final class RExt implements LightProtoCodec.LightProtoMessage {
 		extG = null;
 		_extGBufferIdx = -1;
 		_extGBufferLen = -1;
+		_cachedSize = -1;
 		return this;
 	}
 

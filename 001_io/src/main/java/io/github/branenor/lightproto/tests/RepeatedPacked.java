@@ -100,6 +100,7 @@ public final class RepeatedPacked implements LightProtoCodec.LightProtoMessage {
      */
     public RepeatedPacked clearEnum1() {
         _enum1sCount = 0;
+        _cachedSize = -1;
         return this;
     }
 
@@ -138,6 +139,7 @@ public final class RepeatedPacked implements LightProtoCodec.LightProtoMessage {
 
     public RepeatedPacked clearXInt64() {
         _xInt64sCount = 0;
+        _cachedSize = -1;
         return this;
     }
 
@@ -176,6 +178,7 @@ public final class RepeatedPacked implements LightProtoCodec.LightProtoMessage {
 
     public RepeatedPacked clearXUint32() {
         _xUint32sCount = 0;
+        _cachedSize = -1;
         return this;
     }
 
@@ -214,6 +217,7 @@ public final class RepeatedPacked implements LightProtoCodec.LightProtoMessage {
 
     public RepeatedPacked clearXUint64() {
         _xUint64sCount = 0;
+        _cachedSize = -1;
         return this;
     }
 
@@ -252,6 +256,7 @@ public final class RepeatedPacked implements LightProtoCodec.LightProtoMessage {
 
     public RepeatedPacked clearXSint32() {
         _xSint32sCount = 0;
+        _cachedSize = -1;
         return this;
     }
 
@@ -290,6 +295,7 @@ public final class RepeatedPacked implements LightProtoCodec.LightProtoMessage {
 
     public RepeatedPacked clearXSint64() {
         _xSint64sCount = 0;
+        _cachedSize = -1;
         return this;
     }
 
@@ -335,6 +341,7 @@ public final class RepeatedPacked implements LightProtoCodec.LightProtoMessage {
 
     public RepeatedPacked clearXFixed32() {
         _xFixed32sCount = 0;
+        _cachedSize = -1;
         return this;
     }
 
@@ -377,6 +384,7 @@ public final class RepeatedPacked implements LightProtoCodec.LightProtoMessage {
 
     public RepeatedPacked clearXFixed64() {
         _xFixed64sCount = 0;
+        _cachedSize = -1;
         return this;
     }
 
@@ -416,6 +424,7 @@ public final class RepeatedPacked implements LightProtoCodec.LightProtoMessage {
 
     public RepeatedPacked clearXSfixed32() {
         _xSfixed32sCount = 0;
+        _cachedSize = -1;
         return this;
     }
 
@@ -455,6 +464,7 @@ public final class RepeatedPacked implements LightProtoCodec.LightProtoMessage {
 
     public RepeatedPacked clearXSfixed64() {
         _xSfixed64sCount = 0;
+        _cachedSize = -1;
         return this;
     }
 
@@ -494,6 +504,7 @@ public final class RepeatedPacked implements LightProtoCodec.LightProtoMessage {
 
     public RepeatedPacked clearXFloat() {
         _xFloatsCount = 0;
+        _cachedSize = -1;
         return this;
     }
 
@@ -533,6 +544,7 @@ public final class RepeatedPacked implements LightProtoCodec.LightProtoMessage {
 
     public RepeatedPacked clearXDouble() {
         _xDoublesCount = 0;
+        _cachedSize = -1;
         return this;
     }
 
@@ -572,6 +584,7 @@ public final class RepeatedPacked implements LightProtoCodec.LightProtoMessage {
 
     public RepeatedPacked clearXBool() {
         _xBoolsCount = 0;
+        _cachedSize = -1;
         return this;
     }
 
@@ -610,6 +623,7 @@ public final class RepeatedPacked implements LightProtoCodec.LightProtoMessage {
 
     public RepeatedPacked clearXInt32() {
         _xInt32sCount = 0;
+        _cachedSize = -1;
         return this;
     }
 

@@ -55,6 +55,7 @@ public final class S implements LightProtoCodec.LightProtoMessage {
 		id = null;
 		_idBufferIdx = -1;
 		_idBufferLen = -1;
+		_cachedSize = -1;
 		return this;
 	}
 
@@ -160,6 +161,7 @@ public final class S implements LightProtoCodec.LightProtoMessage {
 		}
 
 		_namesCount = 0;
+		_cachedSize = -1;
 		return this;
 	}
 

@@ -42,4 +42,11 @@ class RequiredTest {
         assertFalse(newer.hasExtG());
         assertEquals(5, newer.getC());
     }
+
+    @Test
+    void clearingAFieldAfterItsSizeWasTakenWritesWithoutIt() {
+        R r = new R().setA(1).setB(2).setC(3);
+        r.getSerializedSize();
+        assertArrayEquals(new byte[] {8, 1}, r.clearB().clearC().toByteArray());
+    }
 }

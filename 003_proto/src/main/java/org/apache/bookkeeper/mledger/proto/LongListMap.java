@@ -56,6 +56,7 @@ public final class LongListMap implements LightProtoCodec.LightProtoMessage {
     public LongListMap clearKey() {
         _bitField0 &= ~_KEY_MASK;
         key = 0L;
+        _cachedSize = -1;
         return this;
     }
 

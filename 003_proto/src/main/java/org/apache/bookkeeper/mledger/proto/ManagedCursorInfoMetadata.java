@@ -54,6 +54,7 @@ public final class ManagedCursorInfoMetadata implements LightProtoCodec.LightPro
     public ManagedCursorInfoMetadata clearCompressionType() {
         _bitField0 &= ~_COMPRESSION_TYPE_MASK;
         compressionType = CompressionType.valueOf(0);
+        _cachedSize = -1;
         return this;
     }
 
@@ -104,6 +105,7 @@ public final class ManagedCursorInfoMetadata implements LightProtoCodec.LightPro
     public ManagedCursorInfoMetadata clearUncompressedSize() {
         _bitField0 &= ~_UNCOMPRESSED_SIZE_MASK;
         uncompressedSize = 0;
+        _cachedSize = -1;
         return this;
     }
 

@@ -51,6 +51,7 @@ public final class ManagedLedgerInfo implements LightProtoCodec.LightProtoMessag
         public LedgerInfo clearLedgerId() {
             _bitField0 &= ~_LEDGER_ID_MASK;
             ledgerId = 0L;
+            _cachedSize = -1;
             return this;
         }
 
@@ -79,6 +80,7 @@ public final class ManagedLedgerInfo implements LightProtoCodec.LightProtoMessag
         public LedgerInfo clearEntries() {
             _bitField0 &= ~_ENTRIES_MASK;
             entries = 0L;
+            _cachedSize = -1;
             return this;
         }
 
@@ -107,6 +109,7 @@ public final class ManagedLedgerInfo implements LightProtoCodec.LightProtoMessag
         public LedgerInfo clearSize() {
             _bitField0 &= ~_SIZE_MASK;
             size = 0L;
+            _cachedSize = -1;
             return this;
         }
 
@@ -135,6 +138,7 @@ public final class ManagedLedgerInfo implements LightProtoCodec.LightProtoMessag
         public LedgerInfo clearTimestamp() {
             _bitField0 &= ~_TIMESTAMP_MASK;
             timestamp = 0L;
+            _cachedSize = -1;
             return this;
         }
 
@@ -176,6 +180,7 @@ public final class ManagedLedgerInfo implements LightProtoCodec.LightProtoMessag
                 offloadContext.clear();
             }
             _bitField0 &= ~_OFFLOAD_CONTEXT_MASK;
+            _cachedSize = -1;
             return this;
         }
 
@@ -241,6 +246,7 @@ public final class ManagedLedgerInfo implements LightProtoCodec.LightProtoMessag
                 properties[i].clear();
             }
             _propertiesCount = 0;
+            _cachedSize = -1;
             return this;
         }
 
@@ -601,6 +607,7 @@ public final class ManagedLedgerInfo implements LightProtoCodec.LightProtoMessag
             ledgerInfos[i].clear();
         }
         _ledgerInfosCount = 0;
+        _cachedSize = -1;
         return this;
     }
 
@@ -640,6 +647,7 @@ public final class ManagedLedgerInfo implements LightProtoCodec.LightProtoMessag
             terminatedPosition.clear();
         }
         _bitField0 &= ~_TERMINATED_POSITION_MASK;
+        _cachedSize = -1;
         return this;
     }
 
@@ -696,6 +704,7 @@ public final class ManagedLedgerInfo implements LightProtoCodec.LightProtoMessag
             properties[i].clear();
         }
         _propertiesCount = 0;
+        _cachedSize = -1;
         return this;
     }
 

@@ -55,6 +55,7 @@ public final class ManagedLedgerInfoMetadata implements LightProtoCodec.LightPro
     public ManagedLedgerInfoMetadata clearCompressionType() {
         _bitField0 &= ~_COMPRESSION_TYPE_MASK;
         compressionType = CompressionType.valueOf(0);
+        _cachedSize = -1;
         return this;
     }
 
@@ -105,6 +106,7 @@ public final class ManagedLedgerInfoMetadata implements LightProtoCodec.LightPro
     public ManagedLedgerInfoMetadata clearUncompressedSize() {
         _bitField0 &= ~_UNCOMPRESSED_SIZE_MASK;
         uncompressedSize = 0;
+        _cachedSize = -1;
         return this;
     }
 

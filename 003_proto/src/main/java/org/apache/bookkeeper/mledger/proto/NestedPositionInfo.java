@@ -49,6 +49,7 @@ public final class NestedPositionInfo
     public NestedPositionInfo clearLedgerId() {
         _bitField0 &= ~_LEDGER_ID_MASK;
         this.ledgerId = 0L;
+        _cachedSize = -1;
         return this;
     }
 
@@ -82,6 +83,7 @@ public final class NestedPositionInfo
     public NestedPositionInfo clearEntryId() {
         _bitField0 &= ~_ENTRY_ID_MASK;
         this.entryId = 0L;
+        _cachedSize = -1;
         return this;
     }
 

@@ -44,6 +44,7 @@ public final class OffloadContext implements LightProtoCodec.LightProtoMessage {
     public OffloadContext clearUidMsb() {
         _bitField0 &= ~_UID_MSB_MASK;
         this.uidMsb = 0L;
+        _cachedSize = -1;
         return this;
     }
 
@@ -74,6 +75,7 @@ public final class OffloadContext implements LightProtoCodec.LightProtoMessage {
     public OffloadContext clearUidLsb() {
         _bitField0 &= ~_UID_LSB_MASK;
         this.uidLsb = 0L;
+        _cachedSize = -1;
         return this;
     }
 
@@ -107,6 +109,7 @@ public final class OffloadContext implements LightProtoCodec.LightProtoMessage {
     public OffloadContext clearComplete() {
         _bitField0 &= ~_COMPLETE_MASK;
         this.complete = false;
+        _cachedSize = -1;
         return this;
     }
 
@@ -143,6 +146,7 @@ public final class OffloadContext implements LightProtoCodec.LightProtoMessage {
     public OffloadContext clearBookkeeperDeleted() {
         _bitField0 &= ~_BOOKKEEPER_DELETED_MASK;
         this.bookkeeperDeleted = false;
+        _cachedSize = -1;
         return this;
     }
 
@@ -176,6 +180,7 @@ public final class OffloadContext implements LightProtoCodec.LightProtoMessage {
     public OffloadContext clearTimestamp() {
         _bitField0 &= ~_TIMESTAMP_MASK;
         this.timestamp = 0L;
+        _cachedSize = -1;
         return this;
     }
 
@@ -229,6 +234,7 @@ public final class OffloadContext implements LightProtoCodec.LightProtoMessage {
             driverMetadata.clear();
         }
         _bitField0 &= ~_DRIVER_METADATA_MASK;
+        _cachedSize = -1;
         return this;
     }
 
@@ -307,6 +313,7 @@ public final class OffloadContext implements LightProtoCodec.LightProtoMessage {
             offloadSegments[i].clear();
         }
         _offloadSegmentsCount = 0;
+        _cachedSize = -1;
         return this;
     }
 

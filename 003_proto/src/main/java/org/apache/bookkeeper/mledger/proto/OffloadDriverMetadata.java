@@ -61,6 +61,7 @@ public final class OffloadDriverMetadata implements LightProtoCodec.LightProtoMe
         this.name = null;
         _nameBufferIdx = -1;
         _nameBufferLen = -1;
+        _cachedSize = -1;
         return this;
     }
 
@@ -124,6 +125,7 @@ public final class OffloadDriverMetadata implements LightProtoCodec.LightProtoMe
             properties[i].clear();
         }
         _propertiesCount = 0;
+        _cachedSize = -1;
         return this;
     }
 

@@ -41,6 +41,7 @@ public final class OffloadSegment implements LightProtoCodec.LightProtoMessage {
     public OffloadSegment clearUidMsb() {
         _bitField0 &= ~_UID_MSB_MASK;
         this.uidMsb = 0L;
+        _cachedSize = -1;
         return this;
     }
 
@@ -69,6 +70,7 @@ public final class OffloadSegment implements LightProtoCodec.LightProtoMessage {
     public OffloadSegment clearUidLsb() {
         _bitField0 &= ~_UID_LSB_MASK;
         this.uidLsb = 0L;
+        _cachedSize = -1;
         return this;
     }
 
@@ -101,6 +103,7 @@ public final class OffloadSegment implements LightProtoCodec.LightProtoMessage {
     public OffloadSegment clearComplete() {
         _bitField0 &= ~_COMPLETE_MASK;
         this.complete = false;
+        _cachedSize = -1;
         return this;
     }
 
@@ -130,6 +133,7 @@ public final class OffloadSegment implements LightProtoCodec.LightProtoMessage {
     public OffloadSegment clearAssignedTimestamp() {
         _bitField0 &= ~_ASSIGNED_TIMESTAMP_MASK;
         this.assignedTimestamp = 0L;
+        _cachedSize = -1;
         return this;
     }
 
@@ -159,6 +163,7 @@ public final class OffloadSegment implements LightProtoCodec.LightProtoMessage {
     public OffloadSegment clearOffloadedTimestamp() {
         _bitField0 &= ~_OFFLOADED_TIMESTAMP_MASK;
         this.offloadedTimestamp = 0L;
+        _cachedSize = -1;
         return this;
     }
 
@@ -187,6 +192,7 @@ public final class OffloadSegment implements LightProtoCodec.LightProtoMessage {
     public OffloadSegment clearEndEntryId() {
         _bitField0 &= ~_END_ENTRY_ID_MASK;
         this.endEntryId = 0L;
+        _cachedSize = -1;
         return this;
     }
 
@@ -238,6 +244,7 @@ public final class OffloadSegment implements LightProtoCodec.LightProtoMessage {
         }
         _bitField0 &= ~_DRIVER_METADATA_MASK;
 
+        _cachedSize = -1;
         return this;
     }
 

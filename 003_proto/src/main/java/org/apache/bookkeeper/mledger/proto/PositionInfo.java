@@ -45,6 +45,7 @@ public final class PositionInfo implements LightProtoCodec.LightProtoMessage {
     public PositionInfo clearLedgerId() {
             _bitField0 &= ~_LEDGER_ID_MASK;
         this.ledgerId = 0L;
+        _cachedSize = -1;
         return this;
     }
     private long entryId;
@@ -71,6 +72,7 @@ public final class PositionInfo implements LightProtoCodec.LightProtoMessage {
     public PositionInfo clearEntryId() {
             _bitField0 &= ~_ENTRY_ID_MASK;
         this.entryId = 0L;
+        _cachedSize = -1;
         return this;
     }
     private MessageRange[] individualDeletedMessages = null;
@@ -136,6 +138,7 @@ public final class PositionInfo implements LightProtoCodec.LightProtoMessage {
             individualDeletedMessages[i].clear();
         }
         _individualDeletedMessagesCount = 0;
+        _cachedSize = -1;
         return this;
     }
     private LongProperty[] properties = null;
@@ -183,6 +186,7 @@ public final class PositionInfo implements LightProtoCodec.LightProtoMessage {
             properties[i].clear();
         }
         _propertiesCount = 0;
+        _cachedSize = -1;
         return this;
     }
     private BatchedEntryDeletionIndexInfo[] batchedEntryDeletionIndexInfos = null;
@@ -230,6 +234,7 @@ public final class PositionInfo implements LightProtoCodec.LightProtoMessage {
             batchedEntryDeletionIndexInfos[i].clear();
         }
         _batchedEntryDeletionIndexInfosCount = 0;
+        _cachedSize = -1;
         return this;
     }
     private LongListMap[] individualDeletedMessageRanges = null;
@@ -277,6 +282,7 @@ public final class PositionInfo implements LightProtoCodec.LightProtoMessage {
             individualDeletedMessageRanges[i].clear();
         }
         _individualDeletedMessageRangesCount = 0;
+        _cachedSize = -1;
         return this;
     }
     private int _bitField0;

@@ -167,4 +167,15 @@ class MledgerProtoTest {
         assertEquals(3, map.getValueAt(2));
         assertArrayEquals(new byte[] {8, 3, 16, 1, 16, 2, 16, 3, 16, 4}, map.toByteArray());
     }
+
+    @Test
+    void clearingAFieldOfAParsedRecordWritesTheSmallerRecord() {
+        ManagedLedgerInfo info = new ManagedLedgerInfo();
+        info.parseFrom(new byte[] {0x0a, 4, 8, 7, 0x10, 3, 0x12, 4, 8, 1, 0x10, 2});
+        info.clearTerminatedPosition();
+        info.getLedgerInfoAt(0).clearEntries();
+        assertArrayEquals(new byte[] {0x0a, 2, 8, 7}, info.toByteArray());
+        info.clearLedgerInfo();
+        assertEquals(0, info.toByteArray().length);
+    }
 }

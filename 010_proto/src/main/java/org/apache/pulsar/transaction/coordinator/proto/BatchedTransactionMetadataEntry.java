@@ -73,6 +73,7 @@ public final class BatchedTransactionMetadataEntry implements LightProtoCodec.Li
             transactionLogs[i].clear();
         }
         _transactionLogsCount = 0;
+        _cachedSize = -1;
         return this;
     }
 

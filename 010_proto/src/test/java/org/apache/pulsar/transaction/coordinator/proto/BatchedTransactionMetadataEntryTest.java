@@ -54,4 +54,11 @@ class BatchedTransactionMetadataEntryTest {
         assertThrows(IllegalArgumentException.class,
                 () -> batch.parseFrom(new byte[] {0x0a, 2, 0x1f, 0}));
     }
+
+    @Test
+    void clearedBatchWritesNothing() {
+        BatchedTransactionMetadataEntry batch = new BatchedTransactionMetadataEntry();
+        batch.parseFrom(new byte[] {0x0a, 2, 0x08, 5});
+        assertEquals(0, batch.clearTransactionLogs().getSerializedSize());
+    }
 }
