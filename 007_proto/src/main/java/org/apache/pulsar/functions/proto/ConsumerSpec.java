@@ -1755,7 +1755,7 @@ public final class ConsumerSpec implements LightProtoCodec.LightProtoMessage {
     }
 
     /**
-     * Decodes the string fields and any map strings not yet decoded, and switches those to the
+     * Decodes the string fields and every map string still at a buffer offset, and switches those to the
      * String write path with index -1. It then materializes nested messages and drops the
      * reference to the parsed buffer.
      */
@@ -1774,28 +1774,28 @@ public final class ConsumerSpec implements LightProtoCodec.LightProtoMessage {
         }
         for (int _i = 0; _i < _schemaPropertiesCount; _i++) {
             final LightProtoCodec.StringHolder _ksh = _schemaPropertiesKeys[_i];
-            if (_ksh.s == null && _ksh.idx >= 0) {
+            if (_ksh.idx >= 0) {
                 _ksh.s = LightProtoCodec.readString(_parsedBuffer, _ksh.idx, _ksh.len);
                 _ksh.idx = -1;
             }
         }
         for (int _i = 0; _i < _schemaPropertiesCount; _i++) {
             final LightProtoCodec.StringHolder _vsh = _schemaPropertiesValues[_i];
-            if (_vsh.s == null && _vsh.idx >= 0) {
+            if (_vsh.idx >= 0) {
                 _vsh.s = LightProtoCodec.readString(_parsedBuffer, _vsh.idx, _vsh.len);
                 _vsh.idx = -1;
             }
         }
         for (int _i = 0; _i < _consumerPropertiesCount; _i++) {
             final LightProtoCodec.StringHolder _ksh = _consumerPropertiesKeys[_i];
-            if (_ksh.s == null && _ksh.idx >= 0) {
+            if (_ksh.idx >= 0) {
                 _ksh.s = LightProtoCodec.readString(_parsedBuffer, _ksh.idx, _ksh.len);
                 _ksh.idx = -1;
             }
         }
         for (int _i = 0; _i < _consumerPropertiesCount; _i++) {
             final LightProtoCodec.StringHolder _vsh = _consumerPropertiesValues[_i];
-            if (_vsh.s == null && _vsh.idx >= 0) {
+            if (_vsh.idx >= 0) {
                 _vsh.s = LightProtoCodec.readString(_parsedBuffer, _vsh.idx, _vsh.len);
                 _vsh.idx = -1;
             }

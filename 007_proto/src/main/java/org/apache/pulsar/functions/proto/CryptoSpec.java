@@ -794,9 +794,9 @@ public final class CryptoSpec implements LightProtoCodec.LightProtoMessage {
         }
         for (int i = 0; i < _producerEncryptionKeyNamesCount; i++) {
             LightProtoCodec.StringHolder _sh = producerEncryptionKeyNames[i];
-            // A holder with a string already decoded or set needs no copy. Its index is also set
-            // to -1 so later writes use the string.
-            if (_sh.s == null && _sh.idx >= 0) {
+            // A holder still at a buffer offset is decoded, even if a getter already did, and its
+            // index is set to -1 so later writes use the string.
+            if (_sh.idx >= 0) {
                 _sh.s = LightProtoCodec.readString(_parsedBuffer, _sh.idx, _sh.len);
                 _sh.idx = -1;
             }

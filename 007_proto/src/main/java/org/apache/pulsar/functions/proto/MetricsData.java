@@ -1262,7 +1262,7 @@ public final  class MetricsData implements LightProtoCodec.LightProtoMessage {
     public void materialize() {
         for (int _i = 0; _i < _userMetricsCount; _i++) {
             LightProtoCodec.StringHolder _ksh = _userMetricsKeys[_i];
-            if (_ksh.s == null && _ksh.idx >= 0) {
+            if (_ksh.idx >= 0) {
                 _ksh.s = LightProtoCodec.readString(_parsedBuffer, _ksh.idx, _ksh.len);
                 _ksh.idx = -1;
             }

@@ -1668,30 +1668,30 @@ public final class SinkSpec implements LightProtoCodec.LightProtoMessage {
     }
     for (int _i = 0; _i < _schemaPropertiesCount; _i++) {
       final StringHolder _ksh = _schemaPropertiesKeys[_i];
-      // Holders with s already set are skipped, including the empty string placed for a missing
-      // key or value.
-      if (_ksh.s == null && _ksh.idx >= 0) {
+      // Holders with idx -1 already hold their string, including the empty string placed for a
+      // missing key or value, and are skipped.
+      if (_ksh.idx >= 0) {
         _ksh.s = LightProtoCodec.readString(_parsedBuffer, _ksh.idx, _ksh.len);
         _ksh.idx = -1;
       }
     }
     for (int _i = 0; _i < _schemaPropertiesCount; _i++) {
       final StringHolder _vsh = _schemaPropertiesValues[_i];
-      if (_vsh.s == null && _vsh.idx >= 0) {
+      if (_vsh.idx >= 0) {
         _vsh.s = LightProtoCodec.readString(_parsedBuffer, _vsh.idx, _vsh.len);
         _vsh.idx = -1;
       }
     }
     for (int _i = 0; _i < _consumerPropertiesCount; _i++) {
       final StringHolder _ksh = _consumerPropertiesKeys[_i];
-      if (_ksh.s == null && _ksh.idx >= 0) {
+      if (_ksh.idx >= 0) {
         _ksh.s = LightProtoCodec.readString(_parsedBuffer, _ksh.idx, _ksh.len);
         _ksh.idx = -1;
       }
     }
     for (int _i = 0; _i < _consumerPropertiesCount; _i++) {
       final StringHolder _vsh = _consumerPropertiesValues[_i];
-      if (_vsh.s == null && _vsh.idx >= 0) {
+      if (_vsh.idx >= 0) {
         _vsh.s = LightProtoCodec.readString(_parsedBuffer, _vsh.idx, _vsh.len);
         _vsh.idx = -1;
       }

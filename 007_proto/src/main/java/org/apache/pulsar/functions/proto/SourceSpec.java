@@ -2288,21 +2288,21 @@ public final  class SourceSpec
         }
         for (int _i = 0; _i < _topicsToSerDeClassNameCount; _i++) {
             LightProtoCodec.StringHolder _ksh = _topicsToSerDeClassNameKeys[_i];
-            if (_ksh.s == null && _ksh.idx >= 0) {
+            if (_ksh.idx >= 0) {
                 _ksh.s = LightProtoCodec.readString(this._parsedBuffer, _ksh.idx, _ksh.len);
                 _ksh.idx = -1;
             }
         }
         for (int _i = 0; _i < _topicsToSerDeClassNameCount; _i++) {
             LightProtoCodec.StringHolder _vsh = _topicsToSerDeClassNameValues[_i];
-            if (_vsh.s == null && _vsh.idx >= 0) {
+            if (_vsh.idx >= 0) {
                 _vsh.s = LightProtoCodec.readString(this._parsedBuffer, _vsh.idx, _vsh.len);
                 _vsh.idx = -1;
             }
         }
         for (int _i = 0; _i < _inputSpecsCount; _i++) {
             LightProtoCodec.StringHolder _ksh = _inputSpecsKeys[_i];
-            if (_ksh.s == null && _ksh.idx >= 0) {
+            if (_ksh.idx >= 0) {
                 _ksh.s = LightProtoCodec.readString(this._parsedBuffer, _ksh.idx, _ksh.len);
                 _ksh.idx = -1;
             }

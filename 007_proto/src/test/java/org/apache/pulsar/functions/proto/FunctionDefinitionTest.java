@@ -51,6 +51,33 @@ class FunctionDefinitionTest {
         assertEquals(12.5, back.getPulsarClientMemoryLimit().getPercentOfMaxDirectMemory());
     }
 
+    // Entries read before materialize() are still written once the source array is reused.
+    @Test
+    void materializeAfterReadingEntries() {
+        byte[] in = details().toByteArray();
+        byte[] expected = in.clone();
+        FunctionDetails d = new FunctionDetails();
+        d.parseFrom(in);
+        d.getSink().getProducerSpec().getCryptoSpec().getProducerEncryptionKeyNameAt(0);
+        d.getSink().getSchemaProperties("b");
+        d.getSource().getTopicsToSerDeClassName("in-a");
+        d.getSource().getInputSpecs("in-b").getConsumerProperties("ack");
+        d.materialize();
+        java.util.Arrays.fill(in, (byte) 0);
+        assertArrayEquals(expected, d.toByteArray());
+
+        MetricsData m = new MetricsData();
+        m.putUserMetrics("ratio", -0.125);
+        in = m.toByteArray();
+        expected = in.clone();
+        m = new MetricsData();
+        m.parseFrom(in);
+        m.getUserMetrics("ratio");
+        m.materialize();
+        java.util.Arrays.fill(in, (byte) 0);
+        assertArrayEquals(expected, m.toByteArray());
+    }
+
     // The ByteBuffer writers (a direct buffer, over 512 bytes) and the scratch path (a small message) give the same bytes.
     @Test
     void directBuffersGetTheSameBytes() {
