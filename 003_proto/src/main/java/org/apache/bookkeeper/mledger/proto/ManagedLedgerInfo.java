@@ -844,6 +844,7 @@ public final class ManagedLedgerInfo implements LightProtoCodec.LightProtoMessag
                 case _PROPERTIES_TAG: {
                     int _propertiesSize = LightProtoCodec.readVarInt(_buffer);
                     addProperty().parseFrom(_buffer, _propertiesSize);
+                    _hasUnknownFields |= properties[_propertiesCount - 1].getSerializedSize() != _propertiesSize;
                     break;
                 }
                 default:

@@ -160,6 +160,14 @@ class MledgerProtoTest {
     }
 
     @Test
+    void ledgerPropertyWithAnUnknownFieldIsWrittenBackWithoutIt() {
+        // properties: k=v, then unknown field 3 = 7.
+        ManagedLedgerInfo info = new ManagedLedgerInfo();
+        info.parseFrom(new byte[] {0x1a, 8, 0x0a, 1, 'k', 0x12, 1, 'v', 0x18, 7});
+        assertArrayEquals(new byte[] {0x1a, 6, 0x0a, 1, 'k', 0x12, 1, 'v'}, info.toByteArray());
+    }
+
+    @Test
     void packedValuesAreReadAndWrittenBackUnpacked() {
         LongListMap map = new LongListMap();
         map.parseFrom(new byte[] {8, 3, 18, 3, 1, 2, 3, 16, 4});
