@@ -25,6 +25,6 @@ class EventThreadClosureTest {
         assertEquals("second", seen.poll(10, TimeUnit.SECONDS));
         assertEquals(List.of("org.apache.zookeeper.ClientCnxn$EventThread$AjcClosure1",
                 "org.apache.zookeeper.ClientCnxn$EventThread$AjcClosure1"),
-                List.of(frames.poll(), frames.poll()));
+                List.of(frames.poll(10, TimeUnit.SECONDS), frames.poll(10, TimeUnit.SECONDS)));
     }
 }
