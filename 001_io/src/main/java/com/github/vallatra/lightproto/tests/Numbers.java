@@ -98,11 +98,12 @@ public final class Numbers {
     }
 
     /**
-     * Only the presence bit is cleared. The old value stays in the slot but is neither readable
-     * through the getter nor written.
+     * Only the presence bit and the cached size are cleared. The old value stays in the slot but is
+     * neither readable through the getter nor written.
      */
     public Numbers clearXInt32() {
         _bitField0 &= ~_X_INT32_MASK;
+        _cachedSize = -1;
         return this;
     }
 
