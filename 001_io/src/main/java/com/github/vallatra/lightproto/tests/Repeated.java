@@ -100,6 +100,7 @@ public final class Repeated {
      */
     public Repeated clearXInt32() {
         _xInt32sCount = 0;
+        _cachedSize = -1;
         return this;
     }
 
@@ -132,6 +133,7 @@ public final class Repeated {
     }
     public Repeated clearXInt64() {
         _xInt64sCount = 0;
+        _cachedSize = -1;
         return this;
     }
 
@@ -168,6 +170,7 @@ public final class Repeated {
     }
     public Repeated clearXUint32() {
         _xUint32sCount = 0;
+        _cachedSize = -1;
         return this;
     }
 
@@ -200,6 +203,7 @@ public final class Repeated {
     }
     public Repeated clearXUint64() {
         _xUint64sCount = 0;
+        _cachedSize = -1;
         return this;
     }
 
@@ -236,6 +240,7 @@ public final class Repeated {
     }
     public Repeated clearXSint32() {
         _xSint32sCount = 0;
+        _cachedSize = -1;
         return this;
     }
 
@@ -268,6 +273,7 @@ public final class Repeated {
     }
     public Repeated clearXSint64() {
         _xSint64sCount = 0;
+        _cachedSize = -1;
         return this;
     }
 
@@ -304,6 +310,7 @@ public final class Repeated {
     }
     public Repeated clearXFixed32() {
         _xFixed32sCount = 0;
+        _cachedSize = -1;
         return this;
     }
 
@@ -339,6 +346,7 @@ public final class Repeated {
     }
     public Repeated clearXFixed64() {
         _xFixed64sCount = 0;
+        _cachedSize = -1;
         return this;
     }
 
@@ -371,6 +379,7 @@ public final class Repeated {
     }
     public Repeated clearXSfixed32() {
         _xSfixed32sCount = 0;
+        _cachedSize = -1;
         return this;
     }
 
@@ -403,6 +412,7 @@ public final class Repeated {
     }
     public Repeated clearXSfixed64() {
         _xSfixed64sCount = 0;
+        _cachedSize = -1;
         return this;
     }
 
@@ -438,6 +448,7 @@ public final class Repeated {
     }
     public Repeated clearXFloat() {
         _xFloatsCount = 0;
+        _cachedSize = -1;
         return this;
     }
 
@@ -470,6 +481,7 @@ public final class Repeated {
     }
     public Repeated clearXDouble() {
         _xDoublesCount = 0;
+        _cachedSize = -1;
         return this;
     }
 
@@ -506,6 +518,7 @@ public final class Repeated {
     }
     public Repeated clearXBool() {
         _xBoolsCount = 0;
+        _cachedSize = -1;
         return this;
     }
 
@@ -555,6 +568,7 @@ public final class Repeated {
     }
     public Repeated clearEnum1() {
         _enum1sCount = 0;
+        _cachedSize = -1;
         return this;
     }
 
