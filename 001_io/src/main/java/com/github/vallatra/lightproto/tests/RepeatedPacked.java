@@ -644,7 +644,7 @@ public final class RepeatedPacked {
   /**
    * -1 means the size must be recomputed. Every add, clear and copy sets it back to -1.
    */
-  private int _cachedSize;
+  private int _cachedSize = -1;
   /**
    * Kept after a parse and released by clear.
    */
