@@ -158,6 +158,8 @@ public final class GrpcRequest implements LightProtoCodec.LightProtoMessage {
         clear();
         int _endIdx = _buffer.readerIndex() + _size;
         boolean _hasUnknownFields = false;
+        boolean _sizeDiffers = false;
+        boolean _valueSeen = false;
 
         while (_buffer.readerIndex() < _endIdx) {
             int _tag = readVarInt(_buffer);
@@ -166,6 +168,9 @@ public final class GrpcRequest implements LightProtoCodec.LightProtoMessage {
                     // There is no presence bit, so a repeated name or value tag overwrites the
                     // earlier one.
                     _nameBufferLen = readVarInt(_buffer);
+                    if (_nameBufferIdx >= 0 || _nameBufferLen == 0) {
+                        _sizeDiffers = true;
+                    }
                     _nameBufferIdx = _buffer.readerIndex();
                     _buffer.skipBytes(_nameBufferLen);
                     break;
@@ -173,6 +178,10 @@ public final class GrpcRequest implements LightProtoCodec.LightProtoMessage {
 
                 case _VALUE_TAG:
                     value = readVarInt(_buffer);
+                    if (_valueSeen || value == 0) {
+                        _sizeDiffers = true;
+                    }
+                    _valueSeen = true;
                     break;
 
                 default:
@@ -181,9 +190,9 @@ public final class GrpcRequest implements LightProtoCodec.LightProtoMessage {
             }
         }
 
-        // Unknown fields are skipped and not written back, so the input size is a valid cached
-        // size only when none were seen.
-        if (!_hasUnknownFields) {
+        // Unknown fields, repeated fields and explicitly encoded defaults are not written back
+        // as read, so the input size is a valid cached size only when none were seen.
+        if (!_hasUnknownFields && !_sizeDiffers) {
             _cachedSize = _size;
         }
         _parsedBuffer = _buffer;
