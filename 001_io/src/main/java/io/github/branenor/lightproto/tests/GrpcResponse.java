@@ -175,7 +175,6 @@ public final class GrpcResponse implements LightProtoCodec.LightProtoMessage {
         clear();
 
         final int _endIdx = _buffer.readerIndex() + _size;
-        boolean _hasUnknownFields = false;
 
         while (_buffer.readerIndex() < _endIdx) {
             int _tag = LightProtoCodec.readVarInt(_buffer);
@@ -192,18 +191,15 @@ public final class GrpcResponse implements LightProtoCodec.LightProtoMessage {
                     continue;
                 }
                 default: {
-                    _hasUnknownFields = true;
                     LightProtoCodec.skipUnknownField(_tag, _buffer);
                     continue;
                 }
             }
         }
 
-        // Unknown fields are skipped and never written again, so _size is only the serialized size
-        // when there were none.
-        if (!_hasUnknownFields) {
-            _cachedSize = _size;
-        }
+        // Unknown, empty, zero or repeated fields are never written again, so _size may not be the
+        // serialized size; it is computed from the parsed values when needed.
+        _cachedSize = -1;
 
         // Keep the buffer we used for parsing for lazy-deserialization
         _parsedBuffer = _buffer;
