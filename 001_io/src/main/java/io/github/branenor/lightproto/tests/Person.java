@@ -381,7 +381,11 @@ public final class Person implements LightProtoCodec.LightProtoMessage {
                     break;
                 case _PHONE_TAG:
                     int _phoneSize = LightProtoCodec.readVarInt(_buffer);
-                    addPhone().parseFrom(_buffer, _phoneSize);
+                    PhoneNumber _phone = addPhone();
+                    _phone.parseFrom(_buffer, _phoneSize);
+                    if (_phone.getSerializedSize() != _phoneSize) {
+                        _hasUnknownFields = true;
+                    }
                     break;
                 default:
                     // Unknown fields are skipped and not kept, so writeTo would drop them.
