@@ -2586,8 +2586,9 @@ public final class Proto3Protos extends GeneratedFile {
             } // case 90
             // 98 = (12 << 3) | 2. Selecting this case drops any int held for field 13.
             case 98: {
+              java.lang.String s = input.readStringRequireUtf8();
               testOneofCase_ = 12;
-              testOneof_ = input.readStringRequireUtf8();
+              testOneof_ = s;
               break;
             } // case 98
             // 104 = (13 << 3) | 0. A later field 12 on the wire replaces it, so the last oneof
