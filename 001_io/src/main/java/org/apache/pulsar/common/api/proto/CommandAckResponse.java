@@ -326,6 +326,7 @@ public final class CommandAckResponse
         // If a field appears more than once, a later occurrence overwrites the earlier one.
         while (_buffer.readerIndex() < _endIdx) {
             int _tag = LightProtoCodec.readVarInt(_buffer);
+            int _prevBitField0 = _bitField0;
             switch (_tag) {
                 case _CONSUMER_ID_TAG:
                     _bitField0 |= _CONSUMER_ID_MASK;
@@ -365,11 +366,14 @@ public final class CommandAckResponse
                     LightProtoCodec.skipUnknownField(_tag, _buffer);
                     break;
             }
+            if (_bitField0 == _prevBitField0) {
+                _hasUnknownFields = true;
+            }
         }
         // Throws IllegalStateException when consumer_id never appeared.
         checkRequiredFields();
-        // Skipped unknown fields are not written back, so the input size is reused as the cached
-        // size only when nothing was skipped.
+        // Skipped, dropped or repeated fields are not written back, so the input size is reused as
+        // the cached size only when every field was new and kept.
         if (!_hasUnknownFields) {
             _cachedSize = _size;
         }
