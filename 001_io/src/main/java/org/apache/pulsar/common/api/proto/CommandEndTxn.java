@@ -122,6 +122,7 @@ public final class CommandEndTxn implements LightProtoCodec.LightProtoMessage {
 
     public CommandEndTxn clearTxnAction() {
         _bitField0 &= ~_TXN_ACTION_MASK;
+        _cachedSize = -1;
         this.txnAction = TxnAction.valueOf(0);
         return this;
     }
