@@ -359,6 +359,8 @@ public final class CommandEndTxnOnSubscriptionResponse
                     if (_error != null) {
                         _bitField0 |= _ERROR_MASK;
                         error = _error;
+                    } else {
+                        _hasUnknownFields = true;
                     }
                     break;
                 case _MESSAGE_TAG:
