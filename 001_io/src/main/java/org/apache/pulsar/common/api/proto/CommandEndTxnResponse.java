@@ -186,6 +186,7 @@ public final class CommandEndTxnResponse implements LightProtoCodec.LightProtoMe
 
     public CommandEndTxnResponse clearMessage() {
         _bitField0 &= ~_MESSAGE_MASK;
+        _cachedSize = -1;
         message = null;
         // invalidate the buffer index and length
         this._messageBufferIdx = -1;
@@ -350,6 +351,8 @@ public final class CommandEndTxnResponse implements LightProtoCodec.LightProtoMe
                     if (_error != null) {
                         _bitField0 |= _ERROR_MASK;
                         error = _error;
+                    } else {
+                        _hasUnknownFields = true;
                     }
                     break;
                 case _MESSAGE_TAG:
