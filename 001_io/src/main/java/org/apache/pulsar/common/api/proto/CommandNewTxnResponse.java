@@ -177,6 +177,7 @@ public final class CommandNewTxnResponse implements LightProtoCodec.LightProtoMe
 
     public CommandNewTxnResponse clearMessage() {
         _bitField0 &= ~_MESSAGE_MASK;
+        _cachedSize = -1;
         message = null;
         _messageBufferIdx = -1;
         _messageBufferLen = -1;
