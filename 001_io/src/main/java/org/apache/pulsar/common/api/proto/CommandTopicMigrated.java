@@ -149,6 +149,7 @@ public final class CommandTopicMigrated implements LightProtoCodec.LightProtoMes
         this.brokerServiceUrl = null;
         this._brokerServiceUrlBufferIdx = -1;
         this._brokerServiceUrlBufferLen = -1;
+        _cachedSize = -1;
         return this;
     }
 
@@ -189,6 +190,7 @@ public final class CommandTopicMigrated implements LightProtoCodec.LightProtoMes
         this.brokerServiceUrlTls = null;
         this._brokerServiceUrlTlsBufferIdx = -1;
         this._brokerServiceUrlTlsBufferLen = -1;
+        _cachedSize = -1;
         return this;
     }
 
