@@ -98,6 +98,7 @@ public final class CommandUnsubscribe implements LightProtoCodec.LightProtoMessa
     
     public CommandUnsubscribe clearForce() {
         _bitField0 &= ~0x4;
+        _cachedSize = -1;
         this.force = false;
         return this;
     }
