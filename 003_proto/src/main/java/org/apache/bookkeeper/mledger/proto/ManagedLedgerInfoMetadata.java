@@ -191,9 +191,12 @@ public final class ManagedLedgerInfoMetadata implements LightProtoCodec.LightPro
                 case _COMPRESSION_TYPE_TAG: {
                     CompressionType _compressionType =
                             CompressionType.valueOf(LightProtoCodec.readVarInt(_buffer));
-                    // If valueOf gives null, the field stays unset and the number is discarded
-                    // without setting _hasUnknownFields. Unless another occurrence was valid,
-                    // checkRequiredFields then throws.
+                    // If valueOf gives null, the field stays unset and the number is discarded.
+                    // Unless another occurrence was valid, checkRequiredFields then throws.
+                    // Discarded or repeated occurrences are counted like unknown fields.
+                    if (_compressionType == null || hasCompressionType()) {
+                        _hasUnknownFields = true;
+                    }
                     if (_compressionType != null) {
                         _bitField0 |= _COMPRESSION_TYPE_MASK;
                         compressionType = _compressionType;
@@ -202,6 +205,9 @@ public final class ManagedLedgerInfoMetadata implements LightProtoCodec.LightPro
                 }
                 case _UNCOMPRESSED_SIZE_TAG: {
                     // A repeated tag overwrites, so the last value wins.
+                    if (hasUncompressedSize()) {
+                        _hasUnknownFields = true;
+                    }
                     _bitField0 |= _UNCOMPRESSED_SIZE_MASK;
                     uncompressedSize = LightProtoCodec.readVarInt(_buffer);
                     continue;
