@@ -151,6 +151,7 @@ public final class CommandCloseConsumer implements LightProtoCodec.LightProtoMes
      */
     public CommandCloseConsumer clearAssignedBrokerServiceUrl() {
         _bitField0 &= ~_ASSIGNED_BROKER_SERVICE_URL_MASK;
+        _cachedSize = -1;
         return this;
     }
 
@@ -199,6 +200,7 @@ public final class CommandCloseConsumer implements LightProtoCodec.LightProtoMes
      */
     public CommandCloseConsumer clearAssignedBrokerServiceUrlTls() {
         _bitField0 &= ~_ASSIGNED_BROKER_SERVICE_URL_TLS_MASK;
+        _cachedSize = -1;
         return this;
     }
 
