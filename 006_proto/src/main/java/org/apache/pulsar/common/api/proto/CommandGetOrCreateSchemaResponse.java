@@ -77,6 +77,7 @@ public final class CommandGetOrCreateSchemaResponse implements LightProtoCodec.L
 
     public CommandGetOrCreateSchemaResponse clearErrorCode() {
         _bitField0 &= ~_ERROR_CODE_MASK;
+        _cachedSize = -1;
         return this;
     }
 
@@ -123,6 +124,7 @@ public final class CommandGetOrCreateSchemaResponse implements LightProtoCodec.L
 
     public CommandGetOrCreateSchemaResponse clearErrorMessage() {
         _bitField0 &= ~_ERROR_MESSAGE_MASK;
+        _cachedSize = -1;
         return this;
     }
 
@@ -196,6 +198,7 @@ public final class CommandGetOrCreateSchemaResponse implements LightProtoCodec.L
 
     public CommandGetOrCreateSchemaResponse clearSchemaVersion() {
         _bitField0 &= ~_SCHEMA_VERSION_MASK;
+        _cachedSize = -1;
         return this;
     }
 
