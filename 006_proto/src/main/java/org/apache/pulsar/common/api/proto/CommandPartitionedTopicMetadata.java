@@ -103,6 +103,7 @@ public final class CommandPartitionedTopicMetadata
     }
     public CommandPartitionedTopicMetadata clearOriginalPrincipal() {
         _bitField0 &= ~_ORIGINAL_PRINCIPAL_MASK;
+        _cachedSize = -1;
         return this;
     }
     private String originalAuthData;
@@ -191,6 +192,7 @@ public final class CommandPartitionedTopicMetadata
     }
     public CommandPartitionedTopicMetadata clearMetadataAutoCreationEnabled() {
         _bitField0 &= ~_METADATA_AUTO_CREATION_ENABLED_MASK;
+        _cachedSize = -1;
         return this;
     }
     private int _bitField0;
