@@ -163,6 +163,7 @@ public final class CommandTopicMigrated
 
     public CommandTopicMigrated clearBrokerServiceUrl() {
         _bitField0 &= ~_BROKER_SERVICE_URL_MASK;
+        _cachedSize = -1;
         return this;
     }
 
@@ -211,6 +212,7 @@ public final class CommandTopicMigrated
 
     public CommandTopicMigrated clearBrokerServiceUrlTls() {
         _bitField0 &= ~_BROKER_SERVICE_URL_TLS_MASK;
+        _cachedSize = -1;
         return this;
     }
 
