@@ -132,6 +132,7 @@ public final class SegmentBrokerAddress implements LightProtoCodec.LightProtoMes
 
     public SegmentBrokerAddress clearBrokerUrlTls() {
         _bitField0 &= ~_BROKER_URL_TLS_MASK;
+        _cachedSize = -1;
         return this;
     }
 
