@@ -95,6 +95,7 @@ public final class TcAssignment implements LightProtoCodec.LightProtoMessage {
 
     public TcAssignment clearBrokerServiceUrl() {
         _bitField0 &= ~_BROKER_SERVICE_URL_MASK;
+        _cachedSize = -1;
         return this;
     }
 
