@@ -143,6 +143,7 @@ public final class CommandScalableTopicUpdate implements LightProtoCodec.LightPr
 
     public CommandScalableTopicUpdate clearMessage() {
         _bitField0 &= ~0x8;
+        _cachedSize = -1;
         message = null;
         _messageBufferIdx = -1;
         _messageBufferLen = -1;
