@@ -83,6 +83,7 @@ public final class CommandTcClientConnectRequest implements LightProtoCodec.Ligh
     public CommandTcClientConnectRequest clearScalable() {
         _bitField0 &= ~0x4;
         scalable = false;
+        _cachedSize = -1;
         return this;
     }
 
