@@ -185,6 +185,7 @@ public final class CommandWatchScalableTopics implements LightProtoCodec.LightPr
 
     public CommandWatchScalableTopics clearCurrentHash() {
         _bitField0 &= ~_CURRENT_HASH_MASK;
+        _cachedSize = -1;
         this.currentHash = null;
         this._currentHashBufferIdx = -1;
         this._currentHashBufferLen = -1;
