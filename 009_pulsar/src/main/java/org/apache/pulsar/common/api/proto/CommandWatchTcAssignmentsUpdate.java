@@ -85,6 +85,7 @@ public final class CommandWatchTcAssignmentsUpdate implements LightProtoCodec.Li
             this.snapshot.clear();
         }
         _bitField0 &= ~_SNAPSHOT_MASK;
+        _cachedSize = -1;
         return this;
     }
 
@@ -113,6 +114,7 @@ public final class CommandWatchTcAssignmentsUpdate implements LightProtoCodec.Li
     public CommandWatchTcAssignmentsUpdate clearError() {
         _bitField0 &= ~_ERROR_MASK;
         error = ServerError.valueOf(0);
+        _cachedSize = -1;
         return this;
     }
 
@@ -163,6 +165,7 @@ public final class CommandWatchTcAssignmentsUpdate implements LightProtoCodec.Li
         message = null;
         _messageBufferIdx = -1;
         _messageBufferLen = -1;
+        _cachedSize = -1;
         return this;
     }
 
