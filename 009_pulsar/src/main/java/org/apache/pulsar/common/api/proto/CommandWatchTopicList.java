@@ -156,6 +156,7 @@ public final class CommandWatchTopicList implements LightProtoCodec.LightProtoMe
 		topicsHash = null;
 		_topicsHashBufferIdx = -1;
 		_topicsHashBufferLen = -1;
+		_cachedSize = -1;
 		return this;
 	}
 	private int _bitField0;
