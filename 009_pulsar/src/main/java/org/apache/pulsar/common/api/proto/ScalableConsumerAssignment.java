@@ -99,6 +99,7 @@ public final class ScalableConsumerAssignment  implements LightProtoCodec.LightP
             segments[i].clear();
         }
         _segmentsCount = 0;
+        _cachedSize = -1;
         return this;
     }
 
