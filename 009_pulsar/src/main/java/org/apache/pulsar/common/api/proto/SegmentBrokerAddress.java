@@ -128,6 +128,7 @@ public final class SegmentBrokerAddress implements LightProtoCodec.LightProtoMes
         this.brokerUrlTls = null;
         _brokerUrlTlsBufferIdx = -1;
         _brokerUrlTlsBufferLen = -1;
+        _cachedSize = -1;
         return this;
     }
 
