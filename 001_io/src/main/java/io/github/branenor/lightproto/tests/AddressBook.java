@@ -142,6 +142,8 @@ public final class AddressBook implements LightProtoMessage {
             case _PERSON_TAG:
                 final int _personSize = readVarInt(_buffer);
                 addPerson().parseFrom(_buffer, _personSize);
+                // A nested message that skipped unknown fields writes back fewer bytes than it took.
+                _hasUnknownFields |= persons[_personsCount - 1].getSerializedSize() != _personSize;
                 break;
 
             default:

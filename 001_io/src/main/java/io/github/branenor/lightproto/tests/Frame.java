@@ -207,6 +207,8 @@ public final class Frame implements LightProtoCodec.LightProtoMessage {
                     _bitField0 |= _POINT_MASK;
                     int MsgsizePoint = readVarInt(_buffer);
                     setPoint().parseFrom(_buffer, MsgsizePoint);
+                    // A nested message that skipped unknown fields writes back fewer bytes than it took.
+                    _hasUnknownFields |= point.getSerializedSize() != MsgsizePoint;
                     break;
                 }
 

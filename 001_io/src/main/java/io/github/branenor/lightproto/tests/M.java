@@ -467,6 +467,8 @@ public final class M implements LightProtoCodec.LightProtoMessage {
                     // setXx reuses any existing instance, and the nested parseFrom clears it
                     // first.
                     setXx().parseFrom(_buffer, _xxSize);
+                    // A nested message that skipped unknown fields writes back fewer bytes than it took.
+                    _hasUnknownFields |= xx.getSerializedSize() != _xxSize;
                     break;
                 default:
                     _hasUnknownFields = true;
@@ -753,12 +755,16 @@ public final class M implements LightProtoCodec.LightProtoMessage {
                 _bitField0 |= _X_MASK;
                 int _xSize = readVarInt(_buffer);
                 setX().parseFrom(_buffer, _xSize);
+                // A nested message that skipped unknown fields writes back fewer bytes than it took.
+                _hasUnknownFields |= x.getSerializedSize() != _xSize;
                 break;
             case _ITEMS_TAG:
                 int _itemsSize = readVarInt(_buffer);
                 // A repeated entry has no presence bit. Its count alone records it, and each
                 // occurrence appends one item.
                 addItem().parseFrom(_buffer, _itemsSize);
+                // A nested message that skipped unknown fields writes back fewer bytes than it took.
+                _hasUnknownFields |= items[_itemsCount - 1].getSerializedSize() != _itemsSize;
                 break;
             default:
                 _hasUnknownFields = true;

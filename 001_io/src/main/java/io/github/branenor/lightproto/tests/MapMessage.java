@@ -1306,6 +1306,8 @@ public final class MapMessage implements LightProtoMessage {
                                     _stringToMsgValues[_stringToMsgCount] = new MapNestedValue();
                                 }
                                 _stringToMsgValues[_stringToMsgCount].parseFrom(_buffer, _stringToMsgMsgSize);
+                                // A nested message that skipped unknown fields writes back fewer bytes than it took.
+                                _hasUnknownFields |= _stringToMsgValues[_stringToMsgCount].getSerializedSize() != _stringToMsgMsgSize;
                                 break;
                             }
                             default: {

@@ -647,6 +647,8 @@ public final class OneofMsg implements LightProtoCodec.LightProtoMessage {
                 // Goes through setOneofMsg, so an existing sub-message instance is reused and
                 // parses the next oneofMsgSize bytes of the same buffer.
                 setOneofMsg().parseFrom(_buffer, oneofMsgSize);
+                // A nested message that skipped unknown fields writes back fewer bytes than it took.
+                _hasUnknownFields |= oneofMsg.getSerializedSize() != oneofMsgSize;
                 break;
             }
             case _ONEOF_DOUBLE_TAG:

@@ -1075,6 +1075,8 @@ public final class Proto3Message implements LightProtoCodec.LightProtoMessage {
                 // bytes, which advances the reader index past it.
                 int nestedSize = LightProtoCodec.readVarInt(_buffer);
                 setNested().parseFrom(_buffer, nestedSize);
+                // A nested message that skipped unknown fields writes back fewer bytes than it took.
+                _hasUnknownFields |= nested.getSerializedSize() != nestedSize;
                 break;
             }
             case _ONEOF_STRING_TAG: {
