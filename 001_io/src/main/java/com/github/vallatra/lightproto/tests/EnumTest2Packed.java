@@ -68,8 +68,10 @@ public final class EnumTest2Packed {
   public int writeTo(io.netty.buffer.ByteBuf _b) {
     int _writeIdx = _b.writerIndex();
 
-    // The tag and length are written even with no entries, so an empty list still emits a tag and
-    // a zero length.
+    // With no entries nothing is written, so an empty list emits neither a tag nor a length.
+    if (_esCount == 0) {
+      return 0;
+    }
     com.github.vallatra.lightproto.tests.LightProtoCodec.writeVarInt(_b, _E_TAG_PACKED);
     // The payload length must precede the values, so varint sizes are summed in a first pass. For
     // example, values taking 1, 1 and 2 bytes give a length of 4.
@@ -93,6 +95,11 @@ public final class EnumTest2Packed {
     }
 
     int _size = 0;
+
+    if (_esCount == 0) {
+      _cachedSize = 0;
+      return 0;
+    }
 
     // _E_TAG_SIZE stands for the packed tag's size here. Both tags, 8 and 10, fit in one varint
     // byte.
