@@ -651,173 +651,201 @@ public final class RepeatedPacked {
   private ByteBuf _parsedBuffer;
 
   /**
-   * Writes all fields in field-number order and returns the number of bytes appended. Each field
-   * is emitted even when empty, as its packed tag followed by a zero length. For example, enums
-   * X2_0, X2_2, X2_1 become tag 10, length 3, then bytes 0, 2, 1, five bytes in all.
+   * Writes all fields in field-number order and returns the number of bytes appended. A field
+   * with no elements is left out. For example, enums X2_0, X2_2, X2_1 become tag 10, length 3,
+   * then bytes 0, 2, 1, five bytes in all.
    */
   public int writeTo(ByteBuf _b) {
     // Saved so the return value counts only what this call wrote, not bytes already in the buffer.
     int _writeIdx = _b.writerIndex();
-    LightProtoCodec.writeVarInt(_b, _ENUM1_TAG_PACKED);
-    // The length prefix comes before the payload, so element sizes are summed in a first pass and
-    // the values are written in a second.
-    int _enum1sSize = 0;
-    for (int i = 0; i < _enum1sCount; i++) {
-      RepeatedPacked.Enum _item = enum1s[i];
-      _enum1sSize += LightProtoCodec.computeVarIntSize(_item.getValue());
+    if (_enum1sCount > 0) {
+      LightProtoCodec.writeVarInt(_b, _ENUM1_TAG_PACKED);
+      // The length prefix comes before the payload, so element sizes are summed in a first pass and
+      // the values are written in a second.
+      int _enum1sSize = 0;
+      for (int i = 0; i < _enum1sCount; i++) {
+        RepeatedPacked.Enum _item = enum1s[i];
+        _enum1sSize += LightProtoCodec.computeVarIntSize(_item.getValue());
+      }
+      // Payload byte length, not element count.
+      LightProtoCodec.writeVarInt(_b, _enum1sSize);
+      for (int i = 0; i < _enum1sCount; i++) {
+        RepeatedPacked.Enum _item = enum1s[i];
+        LightProtoCodec.writeVarInt(_b, _item.getValue());
+      }
     }
-    // Payload byte length, not element count.
-    LightProtoCodec.writeVarInt(_b, _enum1sSize);
-    for (int i = 0; i < _enum1sCount; i++) {
-      RepeatedPacked.Enum _item = enum1s[i];
-      LightProtoCodec.writeVarInt(_b, _item.getValue());
+    if (_xInt64sCount > 0) {
+      LightProtoCodec.writeVarInt(_b, _X_INT64_TAG_PACKED);
+      int _xInt64sSize = 0;
+      for (int i = 0; i < _xInt64sCount; i++) {
+        long _item = xInt64s[i];
+        _xInt64sSize += LightProtoCodec.computeVarInt64Size(_item);
+      }
+      LightProtoCodec.writeVarInt(_b, _xInt64sSize);
+      for (int i = 0; i < _xInt64sCount; i++) {
+        long _item = xInt64s[i];
+        LightProtoCodec.writeVarInt64(_b, _item);
+      }
     }
-    LightProtoCodec.writeVarInt(_b, _X_INT64_TAG_PACKED);
-    int _xInt64sSize = 0;
-    for (int i = 0; i < _xInt64sCount; i++) {
-      long _item = xInt64s[i];
-      _xInt64sSize += LightProtoCodec.computeVarInt64Size(_item);
+    if (_xUint32sCount > 0) {
+      LightProtoCodec.writeVarInt(_b, _X_UINT32_TAG_PACKED);
+      int _xUint32sSize = 0;
+      for (int i = 0; i < _xUint32sCount; i++) {
+        int _item = xUint32s[i];
+        _xUint32sSize += LightProtoCodec.computeVarIntSize(_item);
+      }
+      LightProtoCodec.writeVarInt(_b, _xUint32sSize);
+      for (int i = 0; i < _xUint32sCount; i++) {
+        int _item = xUint32s[i];
+        LightProtoCodec.writeVarInt(_b, _item);
+      }
     }
-    LightProtoCodec.writeVarInt(_b, _xInt64sSize);
-    for (int i = 0; i < _xInt64sCount; i++) {
-      long _item = xInt64s[i];
-      LightProtoCodec.writeVarInt64(_b, _item);
+    if (_xUint64sCount > 0) {
+      LightProtoCodec.writeVarInt(_b, _X_UINT64_TAG_PACKED);
+      int _xUint64sSize = 0;
+      for (int i = 0; i < _xUint64sCount; i++) {
+        long _item = xUint64s[i];
+        _xUint64sSize += LightProtoCodec.computeVarInt64Size(_item);
+      }
+      LightProtoCodec.writeVarInt(_b, _xUint64sSize);
+      for (int i = 0; i < _xUint64sCount; i++) {
+        long _item = xUint64s[i];
+        LightProtoCodec.writeVarInt64(_b, _item);
+      }
     }
-    LightProtoCodec.writeVarInt(_b, _X_UINT32_TAG_PACKED);
-    int _xUint32sSize = 0;
-    for (int i = 0; i < _xUint32sCount; i++) {
-      int _item = xUint32s[i];
-      _xUint32sSize += LightProtoCodec.computeVarIntSize(_item);
+    if (_xSint32sCount > 0) {
+      LightProtoCodec.writeVarInt(_b, _X_SINT32_TAG_PACKED);
+      int _xSint32sSize = 0;
+      for (int i = 0; i < _xSint32sCount; i++) {
+        int _item = xSint32s[i];
+        _xSint32sSize += LightProtoCodec.computeSignedVarIntSize(_item);
+      }
+      LightProtoCodec.writeVarInt(_b, _xSint32sSize);
+      for (int i = 0; i < _xSint32sCount; i++) {
+        int _item = xSint32s[i];
+        LightProtoCodec.writeSignedVarInt(_b, _item);
+      }
     }
-    LightProtoCodec.writeVarInt(_b, _xUint32sSize);
-    for (int i = 0; i < _xUint32sCount; i++) {
-      int _item = xUint32s[i];
-      LightProtoCodec.writeVarInt(_b, _item);
+    if (_xSint64sCount > 0) {
+      LightProtoCodec.writeVarInt(_b, _X_SINT64_TAG_PACKED);
+      int _xSint64sSize = 0;
+      for (int i = 0; i < _xSint64sCount; i++) {
+        long _item = xSint64s[i];
+        _xSint64sSize += LightProtoCodec.computeSignedVarInt64Size(_item);
+      }
+      LightProtoCodec.writeVarInt(_b, _xSint64sSize);
+      for (int i = 0; i < _xSint64sCount; i++) {
+        long _item = xSint64s[i];
+        LightProtoCodec.writeSignedVarInt64(_b, _item);
+      }
     }
-    LightProtoCodec.writeVarInt(_b, _X_UINT64_TAG_PACKED);
-    int _xUint64sSize = 0;
-    for (int i = 0; i < _xUint64sCount; i++) {
-      long _item = xUint64s[i];
-      _xUint64sSize += LightProtoCodec.computeVarInt64Size(_item);
+    if (_xFixed32sCount > 0) {
+      LightProtoCodec.writeVarInt(_b, _X_FIXED32_TAG_PACKED);
+      int _xFixed32sSize = 0;
+      for (int i = 0; i < _xFixed32sCount; i++) {
+        int _item = xFixed32s[i];
+        // Fixed-width elements contribute a constant size. Fixed32 and sfixed32 add 4 bytes each,
+        // regardless of value.
+        _xFixed32sSize += 4;
+      }
+      LightProtoCodec.writeVarInt(_b, _xFixed32sSize);
+      for (int i = 0; i < _xFixed32sCount; i++) {
+        int _item = xFixed32s[i];
+        LightProtoCodec.writeFixedInt32(_b, _item);
+      }
     }
-    LightProtoCodec.writeVarInt(_b, _xUint64sSize);
-    for (int i = 0; i < _xUint64sCount; i++) {
-      long _item = xUint64s[i];
-      LightProtoCodec.writeVarInt64(_b, _item);
+    if (_xFixed64sCount > 0) {
+      LightProtoCodec.writeVarInt(_b, _X_FIXED64_TAG_PACKED);
+      int _xFixed64sSize = 0;
+      for (int i = 0; i < _xFixed64sCount; i++) {
+        long _item = xFixed64s[i];
+        _xFixed64sSize += 8;
+      }
+      LightProtoCodec.writeVarInt(_b, _xFixed64sSize);
+      for (int i = 0; i < _xFixed64sCount; i++) {
+        long _item = xFixed64s[i];
+        LightProtoCodec.writeFixedInt64(_b, _item);
+      }
     }
-    LightProtoCodec.writeVarInt(_b, _X_SINT32_TAG_PACKED);
-    int _xSint32sSize = 0;
-    for (int i = 0; i < _xSint32sCount; i++) {
-      int _item = xSint32s[i];
-      _xSint32sSize += LightProtoCodec.computeSignedVarIntSize(_item);
+    if (_xSfixed32sCount > 0) {
+      LightProtoCodec.writeVarInt(_b, _X_SFIXED32_TAG_PACKED);
+      int _xSfixed32sSize = 0;
+      for (int i = 0; i < _xSfixed32sCount; i++) {
+        int _item = xSfixed32s[i];
+        _xSfixed32sSize += 4;
+      }
+      LightProtoCodec.writeVarInt(_b, _xSfixed32sSize);
+      for (int i = 0; i < _xSfixed32sCount; i++) {
+        int _item = xSfixed32s[i];
+        LightProtoCodec.writeFixedInt32(_b, _item);
+      }
     }
-    LightProtoCodec.writeVarInt(_b, _xSint32sSize);
-    for (int i = 0; i < _xSint32sCount; i++) {
-      int _item = xSint32s[i];
-      LightProtoCodec.writeSignedVarInt(_b, _item);
+    if (_xSfixed64sCount > 0) {
+      LightProtoCodec.writeVarInt(_b, _X_SFIXED64_TAG_PACKED);
+      int _xSfixed64sSize = 0;
+      for (int i = 0; i < _xSfixed64sCount; i++) {
+        long _item = xSfixed64s[i];
+        _xSfixed64sSize += 8;
+      }
+      LightProtoCodec.writeVarInt(_b, _xSfixed64sSize);
+      for (int i = 0; i < _xSfixed64sCount; i++) {
+        long _item = xSfixed64s[i];
+        LightProtoCodec.writeFixedInt64(_b, _item);
+      }
     }
-    LightProtoCodec.writeVarInt(_b, _X_SINT64_TAG_PACKED);
-    int _xSint64sSize = 0;
-    for (int i = 0; i < _xSint64sCount; i++) {
-      long _item = xSint64s[i];
-      _xSint64sSize += LightProtoCodec.computeSignedVarInt64Size(_item);
+    if (_xFloatsCount > 0) {
+      LightProtoCodec.writeVarInt(_b, _X_FLOAT_TAG_PACKED);
+      int _xFloatsSize = 0;
+      for (int i = 0; i < _xFloatsCount; i++) {
+        float _item = xFloats[i];
+        _xFloatsSize += 4;
+      }
+      LightProtoCodec.writeVarInt(_b, _xFloatsSize);
+      for (int i = 0; i < _xFloatsCount; i++) {
+        float _item = xFloats[i];
+        LightProtoCodec.writeFloat(_b, _item);
+      }
     }
-    LightProtoCodec.writeVarInt(_b, _xSint64sSize);
-    for (int i = 0; i < _xSint64sCount; i++) {
-      long _item = xSint64s[i];
-      LightProtoCodec.writeSignedVarInt64(_b, _item);
+    if (_xDoublesCount > 0) {
+      LightProtoCodec.writeVarInt(_b, _X_DOUBLE_TAG_PACKED);
+      int _xDoublesSize = 0;
+      for (int i = 0; i < _xDoublesCount; i++) {
+        double _item = xDoubles[i];
+        _xDoublesSize += 8;
+      }
+      LightProtoCodec.writeVarInt(_b, _xDoublesSize);
+      for (int i = 0; i < _xDoublesCount; i++) {
+        double _item = xDoubles[i];
+        LightProtoCodec.writeDouble(_b, _item);
+      }
     }
-    LightProtoCodec.writeVarInt(_b, _X_FIXED32_TAG_PACKED);
-    int _xFixed32sSize = 0;
-    for (int i = 0; i < _xFixed32sCount; i++) {
-      int _item = xFixed32s[i];
-      // Fixed-width elements contribute a constant size. Fixed32 and sfixed32 add 4 bytes each,
-      // regardless of value.
-      _xFixed32sSize += 4;
+    if (_xBoolsCount > 0) {
+      LightProtoCodec.writeVarInt(_b, _X_BOOL_TAG_PACKED);
+      int _xBoolsSize = 0;
+      for (int i = 0; i < _xBoolsCount; i++) {
+        boolean _item = xBools[i];
+        // One byte per bool, matching the single writeBoolean per element below.
+        _xBoolsSize += 1;
+      }
+      LightProtoCodec.writeVarInt(_b, _xBoolsSize);
+      for (int i = 0; i < _xBoolsCount; i++) {
+        boolean _item = xBools[i];
+        // Netty writes 1 for true and 0 for false.
+        _b.writeBoolean(_item);
+      }
     }
-    LightProtoCodec.writeVarInt(_b, _xFixed32sSize);
-    for (int i = 0; i < _xFixed32sCount; i++) {
-      int _item = xFixed32s[i];
-      LightProtoCodec.writeFixedInt32(_b, _item);
-    }
-    LightProtoCodec.writeVarInt(_b, _X_FIXED64_TAG_PACKED);
-    int _xFixed64sSize = 0;
-    for (int i = 0; i < _xFixed64sCount; i++) {
-      long _item = xFixed64s[i];
-      _xFixed64sSize += 8;
-    }
-    LightProtoCodec.writeVarInt(_b, _xFixed64sSize);
-    for (int i = 0; i < _xFixed64sCount; i++) {
-      long _item = xFixed64s[i];
-      LightProtoCodec.writeFixedInt64(_b, _item);
-    }
-    LightProtoCodec.writeVarInt(_b, _X_SFIXED32_TAG_PACKED);
-    int _xSfixed32sSize = 0;
-    for (int i = 0; i < _xSfixed32sCount; i++) {
-      int _item = xSfixed32s[i];
-      _xSfixed32sSize += 4;
-    }
-    LightProtoCodec.writeVarInt(_b, _xSfixed32sSize);
-    for (int i = 0; i < _xSfixed32sCount; i++) {
-      int _item = xSfixed32s[i];
-      LightProtoCodec.writeFixedInt32(_b, _item);
-    }
-    LightProtoCodec.writeVarInt(_b, _X_SFIXED64_TAG_PACKED);
-    int _xSfixed64sSize = 0;
-    for (int i = 0; i < _xSfixed64sCount; i++) {
-      long _item = xSfixed64s[i];
-      _xSfixed64sSize += 8;
-    }
-    LightProtoCodec.writeVarInt(_b, _xSfixed64sSize);
-    for (int i = 0; i < _xSfixed64sCount; i++) {
-      long _item = xSfixed64s[i];
-      LightProtoCodec.writeFixedInt64(_b, _item);
-    }
-    LightProtoCodec.writeVarInt(_b, _X_FLOAT_TAG_PACKED);
-    int _xFloatsSize = 0;
-    for (int i = 0; i < _xFloatsCount; i++) {
-      float _item = xFloats[i];
-      _xFloatsSize += 4;
-    }
-    LightProtoCodec.writeVarInt(_b, _xFloatsSize);
-    for (int i = 0; i < _xFloatsCount; i++) {
-      float _item = xFloats[i];
-      LightProtoCodec.writeFloat(_b, _item);
-    }
-    LightProtoCodec.writeVarInt(_b, _X_DOUBLE_TAG_PACKED);
-    int _xDoublesSize = 0;
-    for (int i = 0; i < _xDoublesCount; i++) {
-      double _item = xDoubles[i];
-      _xDoublesSize += 8;
-    }
-    LightProtoCodec.writeVarInt(_b, _xDoublesSize);
-    for (int i = 0; i < _xDoublesCount; i++) {
-      double _item = xDoubles[i];
-      LightProtoCodec.writeDouble(_b, _item);
-    }
-    LightProtoCodec.writeVarInt(_b, _X_BOOL_TAG_PACKED);
-    int _xBoolsSize = 0;
-    for (int i = 0; i < _xBoolsCount; i++) {
-      boolean _item = xBools[i];
-      // One byte per bool, matching the single writeBoolean per element below.
-      _xBoolsSize += 1;
-    }
-    LightProtoCodec.writeVarInt(_b, _xBoolsSize);
-    for (int i = 0; i < _xBoolsCount; i++) {
-      boolean _item = xBools[i];
-      // Netty writes 1 for true and 0 for false.
-      _b.writeBoolean(_item);
-    }
-    LightProtoCodec.writeVarInt(_b, _X_INT32_TAG_PACKED);
-    int _xInt32sSize = 0;
-    for (int i = 0; i < _xInt32sCount; i++) {
-      int _item = xInt32s[i];
-      _xInt32sSize += LightProtoCodec.computeVarIntSize(_item);
-    }
-    LightProtoCodec.writeVarInt(_b, _xInt32sSize);
-    for (int i = 0; i < _xInt32sCount; i++) {
-      int _item = xInt32s[i];
-      LightProtoCodec.writeVarInt(_b, _item);
+    if (_xInt32sCount > 0) {
+      LightProtoCodec.writeVarInt(_b, _X_INT32_TAG_PACKED);
+      int _xInt32sSize = 0;
+      for (int i = 0; i < _xInt32sCount; i++) {
+        int _item = xInt32s[i];
+        _xInt32sSize += LightProtoCodec.computeVarIntSize(_item);
+      }
+      LightProtoCodec.writeVarInt(_b, _xInt32sSize);
+      for (int i = 0; i < _xInt32sCount; i++) {
+        int _item = xInt32s[i];
+        LightProtoCodec.writeVarInt(_b, _item);
+      }
     }
     // Matches getSerializedSize only while both walk the same fields in the same order with the
     // same per-element sizes.
@@ -836,8 +864,8 @@ public final class RepeatedPacked {
 
     int _size = 0;
 
-    { // field 'enum1s'
-      // One tag byte for the packed tag, even when the field has no elements.
+    if (_enum1sCount > 0) { // field 'enum1s'
+      // One tag byte for the packed tag.
       _size += _ENUM1_TAG_SIZE;
 
       int _enum1sSize = 0;
@@ -853,7 +881,7 @@ public final class RepeatedPacked {
 
       _size += _enum1sSize;
     }
-    { // field 'x_int64s'
+    if (_xInt64sCount > 0) { // field 'x_int64s'
       _size += _X_INT64_TAG_SIZE;
 
       int _xInt64sSize = 0;
@@ -866,7 +894,7 @@ public final class RepeatedPacked {
 
       _size += _xInt64sSize;
     }
-    { // field 'x_uint32s'
+    if (_xUint32sCount > 0) { // field 'x_uint32s'
       _size += _X_UINT32_TAG_SIZE;
 
       int _xUint32sSize = 0;
@@ -879,7 +907,7 @@ public final class RepeatedPacked {
 
       _size += _xUint32sSize;
     }
-    { // field 'x_uint64s'
+    if (_xUint64sCount > 0) { // field 'x_uint64s'
       _size += _X_UINT64_TAG_SIZE;
 
       int _xUint64sSize = 0;
@@ -892,7 +920,7 @@ public final class RepeatedPacked {
 
       _size += _xUint64sSize;
     }
-    { // field 'x_sint32s'
+    if (_xSint32sCount > 0) { // field 'x_sint32s'
       _size += _X_SINT32_TAG_SIZE;
 
       int _xSint32sSize = 0;
@@ -905,7 +933,7 @@ public final class RepeatedPacked {
 
       _size += _xSint32sSize;
     }
-    { // field 'x_sint64s'
+    if (_xSint64sCount > 0) { // field 'x_sint64s'
       _size += _X_SINT64_TAG_SIZE;
 
       int _xSint64sSize = 0;
@@ -918,7 +946,7 @@ public final class RepeatedPacked {
 
       _size += _xSint64sSize;
     }
-    { // field 'x_fixed32s'
+    if (_xFixed32sCount > 0) { // field 'x_fixed32s'
       _size += _X_FIXED32_TAG_SIZE;
 
       int _xFixed32sSize = 0;
@@ -933,7 +961,7 @@ public final class RepeatedPacked {
 
       _size += _xFixed32sSize;
     }
-    { // field 'x_fixed64s'
+    if (_xFixed64sCount > 0) { // field 'x_fixed64s'
       _size += _X_FIXED64_TAG_SIZE;
 
       int _xFixed64sSize = 0;
@@ -946,7 +974,7 @@ public final class RepeatedPacked {
 
       _size += _xFixed64sSize;
     }
-    { // field 'x_sfixed32s'
+    if (_xSfixed32sCount > 0) { // field 'x_sfixed32s'
       _size += _X_SFIXED32_TAG_SIZE;
 
       int _xSfixed32sSize = 0;
@@ -959,7 +987,7 @@ public final class RepeatedPacked {
 
       _size += _xSfixed32sSize;
     }
-    { // field 'x_sfixed64s'
+    if (_xSfixed64sCount > 0) { // field 'x_sfixed64s'
       _size += _X_SFIXED64_TAG_SIZE;
 
       int _xSfixed64sSize = 0;
@@ -972,7 +1000,7 @@ public final class RepeatedPacked {
 
       _size += _xSfixed64sSize;
     }
-    { // field 'x_floats'
+    if (_xFloatsCount > 0) { // field 'x_floats'
       _size += _X_FLOAT_TAG_SIZE;
 
       int _xFloatsSize = 0;
@@ -985,7 +1013,7 @@ public final class RepeatedPacked {
 
       _size += _xFloatsSize;
     }
-    { // field 'x_doubles'
+    if (_xDoublesCount > 0) { // field 'x_doubles'
       _size += _X_DOUBLE_TAG_SIZE;
 
       int _xDoublesSize = 0;
@@ -998,7 +1026,7 @@ public final class RepeatedPacked {
 
       _size += _xDoublesSize;
     }
-    { // field 'x_bools'
+    if (_xBoolsCount > 0) { // field 'x_bools'
       _size += _X_BOOL_TAG_SIZE;
 
       int _xBoolsSize = 0;
@@ -1011,7 +1039,7 @@ public final class RepeatedPacked {
 
       _size += _xBoolsSize;
     }
-    { // field 'x_int32s'
+    if (_xInt32sCount > 0) { // field 'x_int32s'
       _size += _X_INT32_TAG_SIZE;
 
       int _xInt32sSize = 0;
