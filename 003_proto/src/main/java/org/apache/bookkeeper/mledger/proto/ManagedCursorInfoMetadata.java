@@ -190,9 +190,12 @@ public final class ManagedCursorInfoMetadata implements LightProtoCodec.LightPro
                 case _COMPRESSION_TYPE_TAG: {
                     CompressionType _compressionType =
                             CompressionType.valueOf(LightProtoCodec.readVarInt(_buffer));
-                    // A null from valueOf leaves the field unset. The number is dropped without
-                    // marking unknown fields, so unless another occurrence was valid,
-                    // checkRequiredFields then throws.
+                    // A null from valueOf leaves the field unset and the number is dropped, so
+                    // unless another occurrence was valid, checkRequiredFields then throws.
+                    // Dropped or repeated occurrences are counted like unknown fields.
+                    if (_compressionType == null || hasCompressionType()) {
+                        _hasUnknownFields = true;
+                    }
                     if (_compressionType != null) {
                         _bitField0 |= _COMPRESSION_TYPE_MASK;
                         compressionType = _compressionType;
@@ -201,6 +204,9 @@ public final class ManagedCursorInfoMetadata implements LightProtoCodec.LightPro
                 }
                 case _UNCOMPRESSED_SIZE_TAG: {
                     // On a repeated tag, the last value wins.
+                    if (hasUncompressedSize()) {
+                        _hasUnknownFields = true;
+                    }
                     _bitField0 |= _UNCOMPRESSED_SIZE_MASK;
                     uncompressedSize = LightProtoCodec.readVarInt(_buffer);
                     continue;

@@ -186,4 +186,16 @@ class MledgerProtoTest {
         info.clearLedgerInfo();
         assertEquals(0, info.toByteArray().length);
     }
+
+    @Test
+    void droppedOrRepeatedFieldsAreWrittenBackOnce() {
+        // ZSTD, an unknown type 9, then sizes 5 and 6: only ZSTD and 6 are written back.
+        byte[] in = {8, 3, 8, 9, 16, 5, 16, 6};
+        ManagedLedgerInfoMetadata ledger = new ManagedLedgerInfoMetadata();
+        ledger.parseFrom(in);
+        assertArrayEquals(new byte[] {8, 3, 16, 6}, ledger.toByteArray());
+        ManagedCursorInfoMetadata cursor = new ManagedCursorInfoMetadata();
+        cursor.parseFrom(in);
+        assertArrayEquals(new byte[] {8, 3, 16, 6}, cursor.toByteArray());
+    }
 }
