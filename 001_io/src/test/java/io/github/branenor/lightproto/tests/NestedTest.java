@@ -48,4 +48,13 @@ class NestedTest {
         assertEquals("v2", mBack.getItemAt(1).getV());
         assertArrayEquals(mBytes, mBack.toByteArray());
     }
+
+    @Test
+    void phoneWithAnUnknownFieldIsWrittenBackWithoutIt() {
+        // A person "A", id 1, with phone "5" that holds unknown field 3 = 1.
+        AddressBook book = new AddressBook();
+        book.parseFrom(new byte[] {10, 12, 10, 1, 'A', 16, 1, 34, 5, 10, 1, '5', 24, 1});
+        assertEquals("5", book.getPersonAt(0).getPhoneAt(0).getNumber());
+        assertArrayEquals(new byte[] {10, 10, 10, 1, 'A', 16, 1, 34, 3, 10, 1, '5'}, book.toByteArray());
+    }
 }

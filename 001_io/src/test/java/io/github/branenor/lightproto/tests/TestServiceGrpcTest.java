@@ -1,5 +1,6 @@
 package io.github.branenor.lightproto.tests;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import io.grpc.ManagedChannel;
@@ -126,5 +127,17 @@ class TestServiceGrpcTest {
             channel.shutdownNow();
             server.shutdownNow();
         }
+    }
+
+    @Test
+    void defaultsAndRepeatedFieldsAreWrittenBackOnce() {
+        // An empty name, then value 1 and value 5: only value 5 is written back.
+        GrpcRequest request = new GrpcRequest();
+        request.parseFrom(new byte[] {10, 0, 16, 1, 16, 5});
+        assertArrayEquals(new byte[] {16, 5}, request.toByteArray());
+        // An empty message and a zero result write nothing.
+        GrpcResponse response = new GrpcResponse();
+        response.parseFrom(new byte[] {10, 0, 16, 0});
+        assertEquals(0, response.toByteArray().length);
     }
 }
