@@ -40,7 +40,6 @@ class FunctionDefinitionTest {
         return d;
     }
 
-    // job 16
     @Test
     void functionDetailsRoundTrips() {
         FunctionDetails d = details();
@@ -89,7 +88,6 @@ class FunctionDefinitionTest {
         }
     }
 
-    // job 17
     @Test
     void registryMessagesRoundTrip() {
         FunctionMetaData md = new FunctionMetaData().setVersion(7).setCreateTime(1_700_000_000_000L);

@@ -20,7 +20,6 @@ class StatusAndMetricsTest {
         return s;
     }
 
-    // job 18
     @Test
     void statusAndHealthRoundTrip() {
         FunctionStatus s = status("0", 10_000_000_000L);
@@ -35,7 +34,6 @@ class StatusAndMetricsTest {
         RoundTrip.check(ok, HealthCheckResult::new, HealthCheckResult::toJson, HealthCheckResult::parseFromJson);
     }
 
-    // job 19
     @Test
     void metricsRoundTrip() {
         MetricsData d = new MetricsData().setReceivedTotal(1000).setReceivedtotal1min(60)

@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 class SubscriptionEventDataTest {
 
     @Test
-    void job15SubscriptionEventData() {
+    void subscriptionEventData() {
         SubscriptionCreateEventData create = SubscriptionCreateEventData.builder().subscriptionName("sub")
                 .durable(true).subscriptionInitialPosition(CommandSubscribe.InitialPosition.Earliest)
                 .messageId("1:2").build();

@@ -29,7 +29,7 @@ class TopicCommandsTest {
     }
 
     @Test
-    void job22WatchesTopicList() {
+    void watchesTopicList() {
         CommandWatchTopicList watch = roundTrip(new CommandWatchTopicList().setRequestId(1).setWatcherId(2)
                 .setNamespace("public/default").setTopicsPattern("persistent://public/default/a.*")
                 .setTopicsHash("h0"), new CommandWatchTopicList(), Unpooled.buffer());
@@ -64,7 +64,7 @@ class TopicCommandsTest {
     }
 
     @Test
-    void job23LooksUpScalableTopicAndReceivesLayout() {
+    void looksUpScalableTopicAndReceivesLayout() {
         CommandScalableTopicLookup lookup = roundTrip(new CommandScalableTopicLookup().setSessionId(5)
                 .setTopic("topic://t").setCreateIfMissing(false), new CommandScalableTopicLookup(),
                 Unpooled.buffer());
@@ -115,7 +115,7 @@ class TopicCommandsTest {
     }
 
     @Test
-    void job24SubscribesScalableConsumer() {
+    void subscribesScalableConsumer() {
         CommandScalableTopicSubscribe sub = roundTrip(new CommandScalableTopicSubscribe().setRequestId(1)
                 .setTopic("topic://t").setSubscription("s").setConsumerName("c").setConsumerId(9)
                 .setConsumerType(ScalableConsumerType.CHECKPOINT), new CommandScalableTopicSubscribe(),
@@ -159,7 +159,7 @@ class TopicCommandsTest {
     }
 
     @Test
-    void job25WatchesScalableTopicsOfNamespace() {
+    void watchesScalableTopicsOfNamespace() {
         CommandWatchScalableTopics watch = new CommandWatchScalableTopics().setWatchId(1).setNamespace("ns")
                 .setCurrentHash("h0");
         watch.addPropertyFilter().setKey("team").setValue("é");
@@ -195,7 +195,7 @@ class TopicCommandsTest {
     }
 
     @Test
-    void job26ConsumerCommands() {
+    void consumerCommands() {
         CommandCloseConsumer close = roundTrip(new CommandCloseConsumer().setConsumerId(1).setRequestId(2)
                 .setAssignedBrokerServiceUrl("pulsar://b:6650").setAssignedBrokerServiceUrlTls("pulsar+ssl://b:6651"),
                 new CommandCloseConsumer(), Unpooled.buffer());
@@ -234,7 +234,7 @@ class TopicCommandsTest {
     }
 
     @Test
-    void job27PartitionedMetadataAndSchemaVersion() {
+    void partitionedMetadataAndSchemaVersion() {
         CommandPartitionedTopicMetadata meta = roundTrip(new CommandPartitionedTopicMetadata().setTopic("t")
                 .setRequestId(1).setOriginalPrincipal("alice").setOriginalAuthData("token")
                 .setOriginalAuthMethod("jwt").setMetadataAutoCreationEnabled(false),

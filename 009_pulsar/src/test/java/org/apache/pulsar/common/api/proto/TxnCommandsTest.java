@@ -20,7 +20,7 @@ class TxnCommandsTest {
     }
 
     @Test
-    void job20EndsTransactionAndRepliesWithError() {
+    void endsTransactionAndRepliesWithError() {
         CommandEndTxn end = new CommandEndTxn().setRequestId(7).setTxnidLeastBits(300)
                 .setTxnidMostBits(1L << 40).setTxnAction(TxnAction.ABORT).setScalable(true);
         ByteBuf b = write(end, Unpooled.buffer());
@@ -46,7 +46,7 @@ class TxnCommandsTest {
     }
 
     @Test
-    void job21ConnectsToCoordinatorAndReceivesAssignments() {
+    void connectsToCoordinatorAndReceivesAssignments() {
         CommandTcClientConnectRequest req = new CommandTcClientConnectRequest().setRequestId(1).setTcId(3)
                 .setScalable(true);
         ByteBuf b = write(req, Unpooled.buffer());
@@ -84,7 +84,7 @@ class TxnCommandsTest {
     }
 
     @Test
-    void job28ErrorPingAndPong() {
+    void errorPingAndPong() {
         CommandError err = new CommandError().setRequestId(300).setError(ServerError.TopicNotFound)
                 .setMessage("no topic");
         ByteBuf b = write(err, Unpooled.directBuffer());
