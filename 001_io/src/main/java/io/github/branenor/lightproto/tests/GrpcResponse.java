@@ -198,8 +198,8 @@ public final class GrpcResponse implements LightProtoCodec.LightProtoMessage {
         }
 
         // Unknown, empty, zero or repeated fields are never written again, so _size may not be the
-        // serialized size; it is computed from the parsed values when needed.
-        _cachedSize = -1;
+        // serialized size. The cached size stays as clear() left it, and is computed from the
+        // parsed values when needed.
 
         // Keep the buffer we used for parsing for lazy-deserialization
         _parsedBuffer = _buffer;
