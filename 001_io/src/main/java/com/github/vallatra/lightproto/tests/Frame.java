@@ -69,10 +69,10 @@ public final class Frame {
         return point;
     }
     public Frame clearPoint() {
-        this._bitField0 = this._bitField0 & (2 ^ 0xFFFFFFFF); // _POINT_MASK
         if (hasPoint()) {
             point.clear();
         }
+        this._bitField0 = this._bitField0 & (2 ^ 0xFFFFFFFF); // _POINT_MASK
         return this;
     }
     private static final int _POINT_FIELD_NUMBER = 2;

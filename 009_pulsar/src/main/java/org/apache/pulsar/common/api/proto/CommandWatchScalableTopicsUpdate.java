@@ -86,10 +86,10 @@ public final class CommandWatchScalableTopicsUpdate implements LightProtoCodec.L
 
     public CommandWatchScalableTopicsUpdate clearSnapshot() {
         if (_eventCase == 2) {
-            _eventCase = 0;
             if (hasSnapshot()) {
                 this.snapshot.clear();
             }
+            _eventCase = 0;
         }
         return this;
     }
@@ -122,10 +122,10 @@ public final class CommandWatchScalableTopicsUpdate implements LightProtoCodec.L
 
     public CommandWatchScalableTopicsUpdate clearDiff() {
         if (_eventCase == 3) {
-            _eventCase = 0;
             if (hasDiff()) {
                 this.diff.clear();
             }
+            _eventCase = 0;
         }
         return this;
     }
